@@ -1,0 +1,34 @@
+package com.midalio.level2;
+
+import org.andengineaa.c.a.l;
+
+/**
+ * Per-update check that starts the balloon ride once the player boards.
+ */
+final class BrickBlockBalloonReleaseAction implements org.andengineaa.b.b.c {
+	final BrickBlockBalloonReward reward;
+	boolean triggered;
+	BrickBlockBalloonReleaseAction(BrickBlockBalloonReward r) {
+		reward = r;
+		triggered = false;
+	}
+
+	@Override
+	public void h_() {}
+	@Override
+	public void a_(float s) {
+		// Without triggered, every update would restart the balloon move and the ride.
+		if (!triggered) {
+			if (reward.balloon.a(reward.pickup.scene.player)) {
+				// Boarding also needs player A() above balloon A() minus half of D().
+				if (reward.pickup.scene.player.A() > reward.balloon.A()-reward.balloon.D()/2) {
+					if (!reward.pickup.scene.player.dead) {
+						triggered = true;
+						reward.balloon.a(new l(2, reward.balloon.A(), 900));
+						reward.pickup.scene.player.rideBalloon(reward.balloon, reward.pickup.scene.balloonRideHandler, reward.pickup.scene.balloonRideStart, reward.pickup.scene.balloonRideEnd);
+					}
+				}
+			}
+		}
+	}
+}

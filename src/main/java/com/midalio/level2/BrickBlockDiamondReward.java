@@ -1,0 +1,29 @@
+package com.midalio.level2;
+
+import com.midalio.entity.item.DiamondItem;
+
+/**
+ * Diamond released through a PickupCollider, worth 350 points.
+ */
+final class BrickBlockDiamondReward extends DiamondItem {
+	final PickupCollider pickup;
+	boolean triggered = false;
+	BrickBlockDiamondReward(PickupCollider b, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e) {
+		super(x, y, r, e);
+		pickup = b;
+	}
+	@Override
+	public void checkCollision() {
+		// The triggered flag keeps collection, sound and the 350 points to a single pickup.
+		if (!triggered) {
+			if (pickup.scene.player.a(this)) {
+				if (!pickup.scene.player.dead) {
+					collect();
+					triggered = true;
+					if (pickup.scene.resources.itemSound != null) pickup.scene.resources.itemSound.e();
+					pickup.scene.addScore(350);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.midalio.level2;
+
+import com.midalio.entity.item.PowerUpItem;
+
+/**
+ * Grow item released through a PickupCollider.
+ */
+final class BrickBlockMushroomGrowReward extends PowerUpItem {
+	final PickupCollider pickup;
+	boolean triggered = false;
+	BrickBlockMushroomGrowReward(PickupCollider blk, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e) {
+		super(x, y, r, e);
+		pickup = blk;
+	}
+	
+	@Override
+	public void checkCollision() {
+		if (!triggered) {
+			if (pickup.scene.player.a(this)) {
+				if (!pickup.scene.player.dead) {
+					// Collects only when player A() is at least A(), and z() is within half of B()
+					// plus 10 either side.
+					if (pickup.scene.player.A() >= A()) {
+						if (pickup.scene.player.z()+10 > z()-B()/2 &&
+								pickup.scene.player.z()-10 < z()+B()/2) {
+							collect();
+							triggered = true;
+							// Level 0 becomes 1 and any positive level becomes 2. A negative level
+							// is left as it is but still scores 100.
+							if (pickup.scene.player.powerLevel == 0)
+								pickup.scene.player.setPowerLevel(1);
+							else if (pickup.scene.player.powerLevel > 0)
+								pickup.scene.player.setPowerLevel(2);
+							pickup.scene.player.updateAppearance();
+							LevelScene.onPowerUpCollected();
+							pickup.scene.addScore(100);
+						}
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.midalio.level2;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.midalio.entity.item.MushroomItem;
+
+/**
+ * Mushroom released through a PickupCollider; sets the player's power level to 1.
+ */
+final class BrickBlockMushroomReward extends MushroomItem {
+	final PickupCollider pickup;
+	boolean triggered = false;
+	BrickBlockMushroomReward(PickupCollider b, float x, float y, org.andengineaa.opengl.c.c.b r,
+			org.andengineaa.opengl.d.e e, org.andengineaa.d.a.a.e engine, FixtureDef fixture) {
+		super(x, y, r, e, engine, fixture);
+		pickup = b;
+	}
+	@Override
+	public void checkCollision() {
+		// The triggered flag limits the pickup to once, even while the player stays overlapping.
+		if (!triggered) {
+			if (pickup.scene.player.a(this)) {
+				if (!pickup.scene.player.dead) {
+					collect();
+					triggered = true;
+					// Sets the level to 1 regardless of the current level.
+					pickup.scene.player.setPowerLevel(1);
+					LevelScene.onPowerUpCollected();
+					pickup.scene.addScore(100);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.midalio.level2;
+
+/**
+ * Plays the coin sound for a PickupCollider coin, once the timer fires.
+ */
+final class BrickBlockPopSound implements org.andengineaa.b.b.b.a_2 {
+	final PickupCollider pickup;
+	BrickBlockPopSound(PickupCollider b) {
+		pickup = b;
+	}
+	@Override
+	public void a(org.andengineaa.b.b.b.b time) {
+		// Nothing plays when coinSound is null.
+		if (pickup.scene.resources.coinSound != null)
+			pickup.scene.resources.coinSound.e();
+	}
+}

@@ -1,0 +1,31 @@
+package com.midalio.level2;
+
+import com.midalio.entity.item.StarItem;
+
+/**
+ * Star released through a PickupCollider; grants 250 points and star power.
+ */
+final class BrickBlockStarReward extends StarItem {
+	final PickupCollider pickup;
+	boolean triggered = false;
+	BrickBlockStarReward(PickupCollider b, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e) {
+		super(x, y, r, e);
+		pickup = b;
+	}
+	
+	@Override
+	public void checkCollision() {
+		// The triggered flag stops collection, scoring and star power from repeating on later
+		// checks.
+		if (!triggered) {
+			if (pickup.scene.player.a(this)) {
+				if (!pickup.scene.player.dead) {
+					collect();
+					triggered = true;
+					pickup.scene.addScore(250);
+					pickup.scene.player.startStarPower();
+				}
+			}
+		}
+	}
+}

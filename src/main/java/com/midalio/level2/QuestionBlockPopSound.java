@@ -1,0 +1,16 @@
+package com.midalio.level2;
+
+/**
+ * Plays the coin sound for a fresh coin hit, once the 0.1 timer fires.
+ */
+final class QuestionBlockPopSound implements org.andengineaa.b.b.b.a_2 {
+	final QuestionBlock block;
+	QuestionBlockPopSound(QuestionBlock b) {
+		block = b;
+	}
+	@Override
+	public void a(org.andengineaa.b.b.b.b time) {
+		// Nothing plays when coinSound is null.
+		if (block.scene.resources.coinSound != null)	block.scene.resources.coinSound.e();
+	}
+}

@@ -1,0 +1,16 @@
+package com.midalio.level2;
+
+/**
+ * Plays the coin sound for the last coin from an expired block, after the 0.1 timer.
+ */
+final class QuestionBlockPopSoundRepeat implements org.andengineaa.b.b.b.a_2 {
+	final QuestionBlock block;
+	QuestionBlockPopSoundRepeat(QuestionBlock b) {
+		block = b;
+	}
+	@Override
+	public void a(org.andengineaa.b.b.b.b time) {
+		// Nothing plays when coinSound is null.
+		if (block.scene.resources.coinSound != null) block.scene.resources.coinSound.e();
+	}
+}
