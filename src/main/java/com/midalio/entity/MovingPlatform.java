@@ -89,8 +89,9 @@ public abstract class MovingPlatform extends org.andengineaa.c.e.a_2 {
                     boolean atTurnaround = true;
                     @Override public final void h_() {}
                     @Override public final void a_(float secondsElapsed) {
+                        if (!active) return;
                         if (direction == 1) {
-                            if (A() >= travelRange && phase == 1) {
+                            if (A() >= startY + travelRange && phase == 1) {
                                 // atTurnaround makes the stop, and zeroing a rider's vertical
                                 // velocity, happen once per peak. Setting phase to -1 keeps the
                                 // 0.02 timer from being scheduled again.
@@ -138,4 +139,9 @@ public abstract class MovingPlatform extends org.andengineaa.c.e.a_2 {
     }
 
     public abstract void onTick();
+
+    /** Ends the path movement (the update handler above checks active). */
+    public void stopMoving() {
+        active = false;
+    }
 }

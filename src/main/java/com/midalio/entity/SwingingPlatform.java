@@ -63,7 +63,7 @@ public abstract class SwingingPlatform extends org.andengineaa.c.e.a_2 {
 
         org.andengineaa.c.e.e pivotSprite = new org.andengineaa.c.e.e(
                 this.B() / 2, this.D() / 2,
-                GameContext.getInstance().pivotTexture, vbo);
+                GameContext.getInstance().platformCircleRegion, vbo);
         c(pivotSprite);
         pivotSprite.e(0.61f);
         pivotSprite.f(0.9f);

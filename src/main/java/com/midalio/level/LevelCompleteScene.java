@@ -23,7 +23,7 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
 
     public LevelCompleteScene(final org.andengineaa.opengl.d.e vertexBufferObject)
     {
-        super(0.0f, 0.0f, GameContext.getInstance().screenWidth, GameContext.getInstance().screenWidth, vertexBufferObject);
+        super(0.0f, 0.0f, GameContext.getInstance().screenWidth, GameContext.getInstance().screenHeight, vertexBufferObject);
         this.previousBestScore = "0";
         this.canAdvance = false;
         this.a(org.andengineaa.g.a.c.a_2.i);
@@ -168,7 +168,7 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
         final GameContext instance = GameContext.getInstance();
         final org.andengineaa.opengl.d.e renderSurface = instance.renderSurface;
         // The retry and next buttons are built but never attached or registered
-        final org.andengineaa.c.e.c retryButton = new org.andengineaa.c.e.c(this.centerX - 200.0f, -20.0f, instance.retryButtonRegion, renderSurface) {
+        final org.andengineaa.c.e.c retryButton = new org.andengineaa.c.e.c(this.centerX - 200.0f, -20.0f, instance.restartButtonRegion, renderSurface) {
             boolean pressed = false;
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
@@ -185,12 +185,12 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
                     instance.resourceManager.a(600.0f, 352.0f);
                     levelScene.l();
                     GameContext.getInstance().isLoading = false;
-                    SceneManager.getInstance().restartLevel(instance.engine, level);
+                    SceneManager.getInstance().startLevel(instance.engine, level);
                 }
                 return true;
             }
         };
-        final org.andengineaa.c.e.c menuButton = new org.andengineaa.c.e.c(this.centerX, -20.0f, instance.menuButtonRegion, renderSurface) {
+        final org.andengineaa.c.e.c menuButton = new org.andengineaa.c.e.c(this.centerX, -20.0f, instance.selectLevelButtonRegion, renderSurface) {
             boolean pressed = false;
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
@@ -214,12 +214,12 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
                     GameContext.getInstance().reset();
                     levelScene.l();
                     GameContext.getInstance().isLoading = false;
-                    SceneManager.getInstance().setScene(instance.engine);
+                    SceneManager.getInstance().loadIntro(instance.engine);
                 }
                 return true;
             }
         };
-        final org.andengineaa.c.e.c nextButton = new org.andengineaa.c.e.c(this.centerX + 200.0f, -20.0f, instance.nextButtonRegion, renderSurface) {
+        final org.andengineaa.c.e.c nextButton = new org.andengineaa.c.e.c(this.centerX + 200.0f, -20.0f, instance.arrow150Region, renderSurface) {
             boolean pressed = false;
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {

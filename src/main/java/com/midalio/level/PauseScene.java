@@ -13,7 +13,7 @@ public final class PauseScene extends org.andengineaa.c.b.b
     
     public PauseScene(final org.andengineaa.opengl.d.e vertexBufferObject, final org.andengineaa.c.c.e scene, final org.andengineaa.c.a_2 parentScene)
     {
-        super(0.0f, 0.0f, GameContext.getInstance().screenWidth, GameContext.getInstance().screenWidth, vertexBufferObject);
+        super(0.0f, 0.0f, GameContext.getInstance().screenWidth, GameContext.getInstance().screenHeight, vertexBufferObject);
         this.scoreText = "0";
         this.a(org.andengineaa.g.a.c.a_2.i);
         final GameContext instance = GameContext.getInstance();
@@ -30,7 +30,7 @@ public final class PauseScene extends org.andengineaa.c.b.b
         this.parentScene = parentScene;
         final GameContext context = GameContext.getInstance();
         final org.andengineaa.opengl.d.e renderSurface = context.renderSurface;
-        final org.andengineaa.c.e.c confirmButton = new org.andengineaa.c.e.c(this.halfWidth + 120.0f, this.halfHeight - 400.0f, context.confirmButtonRegion, renderSurface) {
+        final org.andengineaa.c.e.c confirmButton = new org.andengineaa.c.e.c(this.halfWidth + 120.0f, this.halfHeight - 400.0f, context.okButtonTexture, renderSurface) {
             boolean pressed = false;
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
@@ -40,8 +40,8 @@ public final class PauseScene extends org.andengineaa.c.b.b
                     // Clearing "levels" drops every world's saved scores and stars before the
                     // scene is cleaned up and replaced.
                     GameContext.getInstance().activity.getSharedPreferences("levels", 0).edit().clear().commit();
-                    GameContext.getInstance().cleanupScene(scene);
-                    SceneManager.getInstance().setScene(context.engine);
+                    GameContext.getInstance().disposeScene(scene);
+                    SceneManager.getInstance().loadIntro(context.engine);
                 }
                 else if (touchEvent.e() && GameContext.getInstance().clickSound != null) {
                     GameContext.getInstance().clickSound.e();
@@ -49,7 +49,7 @@ public final class PauseScene extends org.andengineaa.c.b.b
                 return true;
             }
         };
-        final org.andengineaa.c.e.c cancelButton = new org.andengineaa.c.e.c(this.halfWidth - 120.0f, this.halfHeight - 400.0f, context.cancelButtonRegion, renderSurface) {
+        final org.andengineaa.c.e.c cancelButton = new org.andengineaa.c.e.c(this.halfWidth - 120.0f, this.halfHeight - 400.0f, context.cancelButtonTexture, renderSurface) {
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
                 super.a(touchEvent, touchX, touchY);

@@ -23,7 +23,7 @@ final class BossDefeatListener implements org.andengineaa.c.e.a_2.a_3 {
 			if (bossSprite.levelScene.game.bossShockSound != null) {
 				bossSprite.levelScene.game.bossShockSound.e();
 			}
-			bossSprite.levelScene.addEntity(new BossDefeatShockwave(this, bossSprite.z() - bossSprite.B() / 2, bossSprite.A() - 40, bossSprite.levelScene.game.bossShockTexture, bossSprite.levelScene.vertexBufferObjectManager,
+			bossSprite.levelScene.addEntity(new BossDefeatShockwave(this, bossSprite.z() - bossSprite.B() / 2, bossSprite.A() - 40, bossSprite.levelScene.game.bossBoneRegion, bossSprite.levelScene.vertexBufferObjectManager,
 					bossSprite.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.projectileFixture, bossSprite.levelScene.camera));
 		}
 	}

@@ -107,8 +107,8 @@ final class BossDefeatSprite extends BossBase {
 		if (GameContext.getInstance().apiClient.isConnected()) {
 			if (achievement_world != 0) {
 				Games.Achievements.unlock(GameContext.getInstance().apiClient, GameContext.getInstance().activity.getString(achievement_world));
-				// Nested under the world check, so the boss achievement is reported only for
-				// worlds 1 to 3.
+			}
+			if (achievement_boss != 0) {
 				Games.Achievements.unlock(GameContext.getInstance().apiClient, GameContext.getInstance().activity.getString(achievement_boss));
 			}
 		}
@@ -135,7 +135,7 @@ final class BossDefeatSprite extends BossBase {
 			// it; a multiplier of 3 adds 1500.
 			levelScene.score += levelScene.player.bonusMultiplier * 500;
 			GameActivity activity = levelScene.game.activity;
-			levelCompleteScene.showLevelComplete(this.levelScene, levelScene.camera, levelScene.levelIndex, levelScene.score, levelScene.bonusStars, levelScene.coins, levelScene.gems, levelScene.keys,
+			levelCompleteScene.showLevelComplete(this.levelScene, levelScene.camera, levelScene.levelIndex, levelScene.score, levelScene.bonusStars, levelScene.coins, levelScene.gems, levelScene.bricksBroken,
 					levelScene.tokens);
 			// Bullet count is saved after the complete scene is shown, under the same "levels"
 			// preferences.
@@ -155,7 +155,7 @@ final class BossDefeatSprite extends BossBase {
 			levelScene.score += levelScene.player.bonusMultiplier * 500;
 			GameActivity activity = levelScene.game.activity;
 			levelScene.levelCompleteScene.showLevelComplete(levelScene, levelScene.camera, levelScene.levelIndex, levelScene.score, levelScene.bonusStars, levelScene.coins, levelScene.gems,
-					levelScene.keys, levelScene.tokens);
+					levelScene.bricksBroken, levelScene.tokens);
 			prefs.edit().putInt("bullets", levelScene.bulletCount).commit();
 			int savedLevelIndex = levelScene.levelIndex;
 			finish(true);

@@ -19,13 +19,13 @@ final class BrickBlockBalloonReleaseAction implements org.andengineaa.b.b.c {
 	public void a_(float s) {
 		// Without triggered, every update would restart the balloon move and the ride.
 		if (!triggered) {
-			if (reward.balloon.a(reward.pickup.scene.player)) {
+			if (reward.balloon.a(reward.pickup.levelScene.player)) {
 				// Boarding also needs player A() above balloon A() minus half of D().
-				if (reward.pickup.scene.player.A() > reward.balloon.A()-reward.balloon.D()/2) {
-					if (!reward.pickup.scene.player.dead) {
+				if (reward.pickup.levelScene.player.A() > reward.balloon.A()-reward.balloon.D()/2) {
+					if (!reward.pickup.levelScene.player.dead) {
 						triggered = true;
 						reward.balloon.a(new l(2, reward.balloon.A(), 900));
-						reward.pickup.scene.player.rideBalloon(reward.balloon, reward.pickup.scene.balloonRideHandler, reward.pickup.scene.balloonRideStart, reward.pickup.scene.balloonRideEnd);
+						reward.pickup.levelScene.player.rideBalloon(reward.balloon, reward.pickup.levelScene.balloonRideHandler, reward.pickup.levelScene.balloonRideStart, reward.pickup.levelScene.balloonRideEnd);
 					}
 				}
 			}

@@ -16,12 +16,12 @@ final class BrickBlockDiamondReward extends DiamondItem {
 	public void checkCollision() {
 		// The triggered flag keeps collection, sound and the 350 points to a single pickup.
 		if (!triggered) {
-			if (pickup.scene.player.a(this)) {
-				if (!pickup.scene.player.dead) {
+			if (pickup.levelScene.player.a(this)) {
+				if (!pickup.levelScene.player.dead) {
 					collect();
 					triggered = true;
-					if (pickup.scene.resources.itemSound != null) pickup.scene.resources.itemSound.e();
-					pickup.scene.addScore(350);
+					if (pickup.levelScene.game.itemSound != null) pickup.levelScene.game.itemSound.e();
+					pickup.levelScene.addScore(350);
 				}
 			}
 		}

@@ -16,24 +16,24 @@ final class BrickBlockMushroomGrowReward extends PowerUpItem {
 	@Override
 	public void checkCollision() {
 		if (!triggered) {
-			if (pickup.scene.player.a(this)) {
-				if (!pickup.scene.player.dead) {
+			if (pickup.levelScene.player.a(this)) {
+				if (!pickup.levelScene.player.dead) {
 					// Collects only when player A() is at least A(), and z() is within half of B()
 					// plus 10 either side.
-					if (pickup.scene.player.A() >= A()) {
-						if (pickup.scene.player.z()+10 > z()-B()/2 &&
-								pickup.scene.player.z()-10 < z()+B()/2) {
+					if (pickup.levelScene.player.A() >= A()) {
+						if (pickup.levelScene.player.z()+10 > z()-B()/2 &&
+								pickup.levelScene.player.z()-10 < z()+B()/2) {
 							collect();
 							triggered = true;
 							// Level 0 becomes 1 and any positive level becomes 2. A negative level
 							// is left as it is but still scores 100.
-							if (pickup.scene.player.powerLevel == 0)
-								pickup.scene.player.setPowerLevel(1);
-							else if (pickup.scene.player.powerLevel > 0)
-								pickup.scene.player.setPowerLevel(2);
-							pickup.scene.player.updateAppearance();
+							if (pickup.levelScene.player.powerLevel == 0)
+								pickup.levelScene.player.setPowerLevel(1);
+							else if (pickup.levelScene.player.powerLevel > 0)
+								pickup.levelScene.player.setPowerLevel(2);
+							pickup.levelScene.player.updateAppearance();
 							LevelScene.onPowerUpCollected();
-							pickup.scene.addScore(100);
+							pickup.levelScene.addScore(100);
 						}
 					}
 				}

@@ -18,14 +18,14 @@ final class BrickBlockMushroomReward extends MushroomItem {
 	public void checkCollision() {
 		// The triggered flag limits the pickup to once, even while the player stays overlapping.
 		if (!triggered) {
-			if (pickup.scene.player.a(this)) {
-				if (!pickup.scene.player.dead) {
+			if (pickup.levelScene.player.a(this)) {
+				if (!pickup.levelScene.player.dead) {
 					collect();
 					triggered = true;
 					// Sets the level to 1 regardless of the current level.
-					pickup.scene.player.setPowerLevel(1);
+					pickup.levelScene.player.setPowerLevel(1);
 					LevelScene.onPowerUpCollected();
-					pickup.scene.addScore(100);
+					pickup.levelScene.addScore(100);
 				}
 			}
 		}

@@ -11,7 +11,7 @@ final class BrickBlockPopSound implements org.andengineaa.b.b.b.a_2 {
 	@Override
 	public void a(org.andengineaa.b.b.b.b time) {
 		// Nothing plays when coinSound is null.
-		if (pickup.scene.resources.coinSound != null)
-			pickup.scene.resources.coinSound.e();
+		if (pickup.levelScene.game.coinSound != null)
+			pickup.levelScene.game.coinSound.e();
 	}
 }

@@ -18,12 +18,12 @@ final class BrickBlockStarReward extends StarItem {
 		// The triggered flag stops collection, scoring and star power from repeating on later
 		// checks.
 		if (!triggered) {
-			if (pickup.scene.player.a(this)) {
-				if (!pickup.scene.player.dead) {
+			if (pickup.levelScene.player.a(this)) {
+				if (!pickup.levelScene.player.dead) {
 					collect();
 					triggered = true;
-					pickup.scene.addScore(250);
-					pickup.scene.player.startStarPower();
+					pickup.levelScene.addScore(250);
+					pickup.levelScene.player.startStarPower();
 				}
 			}
 		}

@@ -20,7 +20,7 @@ final class DiamondReward extends DiamondItem {
 				if (!block.scene.player.dead) {
 					collect();
 					triggered = true;
-					if (block.scene.resources.itemSound != null)	block.scene.resources.itemSound.e();
+					if (block.scene.game.itemSound != null)	block.scene.game.itemSound.e();
 					block.scene.addScore(350);
 				}
 			}

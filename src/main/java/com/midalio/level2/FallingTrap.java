@@ -3,7 +3,7 @@ package com.midalio.level2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.midalio.entity.MovingPlatform;
-import com.midalio.entity.PlatformInfo;
+import com.midalio.entity.Player;
 
 /**
  * Moving platform that drops after the player lands on it.
@@ -12,17 +12,17 @@ final class FallingTrap extends MovingPlatform {
 	final LevelScene scene;
 	FallingTrap(LevelScene scene, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e,
 			org.andengineaa.d.a.a.e engine, BodyDef.BodyType b,
-			FixtureDef fi, org.andengineaa.b.a.a_2 path, PlatformInfo info, int index) {
+			FixtureDef fi, org.andengineaa.b.a.a_2 path, Player info, int index) {
 		super(x, y, r, e, engine, b, fi, path, 2, info, 0, index);
 		this.scene = scene;
 	}
 	@Override
 	public void onTick() {
-		// Release requires overlap, the A()/D() test with 5 units of slack, velocity component b
+		// Release requires overlap, the A()/D() test with 5 units of slack, vertical velocity
 		// of zero or less, and a living player.
 		if (scene.player.a(this)) {
 			if (scene.player.A()-scene.player.D()/2+D()/2+5 > A()) {
-				if (scene.player.body.getLinearVelocity().b <= 0) {
+				if (scene.player.body.getLinearVelocity().y <= 0) {
 					// Each tick that passes these checks registers another timer.
 					if (!scene.player.dead) {
 						// Delay 0.05 seconds before releasing the trap

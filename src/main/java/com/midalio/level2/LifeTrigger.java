@@ -20,8 +20,8 @@ final class LifeTrigger extends RewardSprite {
 			triggered = true;
 			// Sets power to 1 whatever the current level, unlike StarTrigger, which raises any
 			// positive level to 2.
-			itemBlock.levelScene.player.setPower(1);
-			LevelScene.playBonusSound();
+			itemBlock.levelScene.player.setPowerLevel(1);
+			LevelScene.onPowerUpCollected();
 			itemBlock.levelScene.addScore(100);
 		}
 	}

@@ -27,15 +27,15 @@ final class PickupCollider extends DropPlatform {
 
 	@Override
 	public final void onFrame() {
-		if (!isOnScreen(levelScene.camera) && levelScene.pickupEnabled && !collected) {
+		if (!a(levelScene.camera) && levelScene.canHitBlock && !collected) {
 			// All checks must hold in the same frame; the last one stops a dead player from
 			// opening the block.
-			if (levelScene.player.a(this) && levelScene.player.body.getLinearVelocity().b >= 0 && levelScene.player.A() < this.A() && Math.abs(levelScene.player.z() - this.z()) < B() / 2 && !levelScene.player.dead) {
+			if (levelScene.player.a(this) && levelScene.player.body.getLinearVelocity().y >= 0 && levelScene.player.A() < this.A() && Math.abs(levelScene.player.z() - this.z()) < B() / 2 && !levelScene.player.dead) {
 				// Both flags are set before any reward code, so later frames skip this block
-				// whatever the item is; pickupEnabled is scene-wide, so other blocks using it stay
+				// whatever the item is; canHitBlock is scene-wide, so other blocks using it stay
 				// shut until it is set again.
 				collected = true;
-				levelScene.pickupEnabled = false;
+				levelScene.canHitBlock = false;
 				// open block
 				// check type
 				org.andengineaa.d.b.i<org.andengineaa.d.b.g> items = blockData.e;
@@ -45,13 +45,13 @@ final class PickupCollider extends DropPlatform {
 					// Names are matched exactly; any further entries in the list are ignored.
 					if (items.get(0).a.equals("coin")) {
 						levelScene.coins++;
-						levelScene.refreshHud();
+						levelScene.updateCoinCount();
 						if (levelScene.game.coinSound != null) {
 							levelScene.game.coinSound.e();
 						}
 						org.andengineaa.b.b.b.b timer = new org.andengineaa.b.b.b.b(.1f, new BrickBlockPopSound(this));
 						this.a(timer);
-						levelScene.addEntity(new CoinSprite(this.z(), this.A() + this.D() / 2 + 20 + levelScene.game.coinTexture.c() / 2, levelScene.game.coinTexture,
+						levelScene.addEntity(new CoinSprite(this.z(), this.A() + this.D() / 2 + 20 + levelScene.game.coinRegion.c() / 2, levelScene.game.coinRegion,
 								levelScene.vertexBufferObjectManager));
 						levelScene.addScore(50);
 					} else {
@@ -65,13 +65,13 @@ final class PickupCollider extends DropPlatform {
 							org.andengineaa.d.a.a.d.a(0, 1, 0, false, (short) 4, (short) 129);
 							// The star goes through spawnQueue, while the diamond and the
 							// powerLevel 0 mushroom go straight to addEntity.
-							levelScene.spawnQueue.add(new BrickBlockStarReward(this, this.z() + 1, this.A() + 11, levelScene.game.starTexture, levelScene.vertexBufferObjectManager));
+							levelScene.spawnQueue.add(new BrickBlockStarReward(this, this.z() + 1, this.A() + 11, levelScene.game.starRegion, levelScene.vertexBufferObjectManager));
 						} else if (items.get(0).a.equals("diamond")) {
 							if (levelScene.game.starSound != null) {
 								levelScene.game.starSound.e();
 							}
 							org.andengineaa.d.a.a.d.a(0, .6f, 0, false, (short) 4, (short) 129);
-							levelScene.addEntity(new BrickBlockDiamondReward(this, this.z() + 1, this.A() + D() / 2 + 20, levelScene.game.diamondTexture, levelScene.vertexBufferObjectManager));
+							levelScene.addEntity(new BrickBlockDiamondReward(this, this.z() + 1, this.A() + D() / 2 + 20, levelScene.game.diamondRegion, levelScene.vertexBufferObjectManager));
 						} else if (items.get(0).a.equals("mush")) {
 							if (levelScene.game.mushroomSound != null) {
 								levelScene.game.mushroomSound.e();
@@ -79,17 +79,17 @@ final class PickupCollider extends DropPlatform {
 							// Only powerLevel 0 gets the physics mushroom; any other level gets
 							// the grow reward through the queue.
 							if (levelScene.player.powerLevel == 0) {
-								RewardSprite reward = new BrickBlockMushroomReward(this, this.z(), this.A() + 10, levelScene.game.mushroomTexture, levelScene.vertexBufferObjectManager,
+								RewardSprite reward = new BrickBlockMushroomReward(this, this.z(), this.A() + 10, levelScene.game.mushroomRegion, levelScene.vertexBufferObjectManager,
 										levelScene.physicsWorld, org.andengineaa.d.a.a.d.a(0, 0, 0, false, (short) 4, (short) 129));
 								reward.setDirection(0);
 								levelScene.addEntity(reward);
 								levelScene.refreshLives();
 							} else {
-								levelScene.spawnQueue.add(new BrickBlockMushroomGrowReward(this, this.z(), this.A() + 11, levelScene.game.growTexture, levelScene.vertexBufferObjectManager));
+								levelScene.spawnQueue.add(new BrickBlockMushroomGrowReward(this, this.z(), this.A() + 11, levelScene.game.flowerShotRegion, levelScene.vertexBufferObjectManager));
 							}
 						} else if (items.get(0).a.equals("baloon")) {
 							{
-								org.andengineaa.c.e.e balloon = new org.andengineaa.c.e.e(this.z(), 800, levelScene.game.balloonTexture,
+								org.andengineaa.c.e.e balloon = new org.andengineaa.c.e.e(this.z(), 800, levelScene.game.balloonRegion,
 										levelScene.vertexBufferObjectManager);
 								balloon.J();
 								if (levelScene.game.balloonSound != null) {
@@ -98,7 +98,7 @@ final class PickupCollider extends DropPlatform {
 
 								float x = balloon.A();
 								float y = A() + 160;
-								final BrickBlockBalloonListener moveListener = new BrickBlockBalloonListener(this, balloon);
+								final BrickBlockBalloonReward moveListener = new BrickBlockBalloonReward(this, balloon);
 								balloon.a(new l(2.f, x, y, moveListener));
 								org.andengineaa.c.a.h[] mods = new org.andengineaa.c.a.h[2];
 								// The two entries swap end values (.95 to 1.05, then 1.05 to .95),

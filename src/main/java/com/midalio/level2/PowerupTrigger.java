@@ -14,12 +14,12 @@ final class PowerupTrigger extends TriggerSprite {
 	@Override
 	public final void onCollide() {
 		// triggered keeps later collisions from scoring again; a dead player cannot collect.
-		// Awards 250 and a boost.
+		// Awards 250 and star power.
 		if (!triggered && itemBlock.levelScene.player.a(this) && !itemBlock.levelScene.player.dead) {
 			remove();
 			triggered = true;
 			itemBlock.levelScene.addScore(250);
-			itemBlock.levelScene.player.boost();
+			itemBlock.levelScene.player.startStarPower();
 		}
 	}
 }

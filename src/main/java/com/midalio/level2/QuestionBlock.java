@@ -49,7 +49,7 @@ final class QuestionBlock extends FallingPlatform {
 				// never hits.
 				if (((scene.player.powerLevel > 0 && !hit && A() == baseY2) || (scene.player.powerLevel == 0 && !hit && A() == baseY2))
 						&& scene.player.a(this)) {
-					if (scene.player.body.getLinearVelocity().b >= 0) {
+					if (scene.player.body.getLinearVelocity().y >= 0) {
 						if (scene.player.A() < A() && Math.abs(scene.player.z()-z()) < B()/2) {
 							if (!scene.player.dead) {
 								org.andengineaa.d.b.i<org.andengineaa.d.b.g> items = tile.e;
@@ -64,20 +64,20 @@ final class QuestionBlock extends FallingPlatform {
 										// While fresh, each hit pays a coin. It stops being fresh
 										// when the first expire timer fires.
 										if (fresh) {
-											if (scene.resources.bumpSound != null) scene.resources.bumpSound.e();
+											if (scene.game.bumpSound != null) scene.game.bumpSound.e();
 											scene.coins++;
 											scene.updateCoinCount();
 											QuestionBlockPopSound sound = new QuestionBlockPopSound(this);
 											a(new org.andengineaa.b.b.b.b(0.1f, sound));
 											scene.c(new CoinEffect(z(),
-													A()+D()/2 + 20 + scene.resources.coinRegion.c()/2,
-													scene.resources.coinRegion, scene.vbom));
+													A()+D()/2 + 20 + scene.game.coinRegion.c()/2,
+													scene.game.coinRegion, scene.vertexBufferObjectManager));
 											scene.addScore(50);
 										}
 										else {
 											// Equals state*3+1, the same used frame as below. For
 											// example, state 2 gives 7.
-											tileIndex = (state+1)*3-2;
+											aM = (state+1)*3-2;
 											hit = true;
 											
 											// coinSpawned limits the final coin to one, even
@@ -85,47 +85,47 @@ final class QuestionBlock extends FallingPlatform {
 											if (!coinSpawned) {
 												scene.coins++;
 												scene.updateCoinCount();
-												if (scene.resources.bumpSound != null) scene.resources.bumpSound.e();
+												if (scene.game.bumpSound != null) scene.game.bumpSound.e();
 												QuestionBlockPopSoundRepeat sound = new QuestionBlockPopSoundRepeat(this);
 												a(new org.andengineaa.b.b.b.b(0.1f, sound));
 												scene.c(new CoinEffect(z(),
-														A()+D()/2 + 20 + scene.resources.coinRegion.c()/2,
-														scene.resources.coinRegion, scene.vbom));
+														A()+D()/2 + 20 + scene.game.coinRegion.c()/2,
+														scene.game.coinRegion, scene.vertexBufferObjectManager));
 												scene.addScore(50);
 												coinSpawned = true;
 											}
 										}
 									}
 									else {
-										if (scene.resources.bumpSound != null) scene.resources.bumpSound.e();
+										if (scene.game.bumpSound != null) scene.game.bumpSound.e();
 										if (items.get(1).a.equals("star")) {
-											if (scene.resources.itemSound != null) scene.resources.itemSound.e();
+											if (scene.game.itemSound != null) scene.game.itemSound.e();
 											org.andengineaa.d.a.a.d.a(0, 1, 0, false, (short) 4, (short) 129);
 											StarItem star = new StarReward(this, z()+1, A()+11,
-													scene.resources.starRegion, scene.vbom);
+													scene.game.starRegion, scene.vertexBufferObjectManager);
 											scene.itemLayer.c(star);
 										}
 										else if (items.get(1).a.equals("diamond")) {
-											if (scene.resources.itemSound != null) scene.resources.itemSound.e();
+											if (scene.game.itemSound != null) scene.game.itemSound.e();
 											org.andengineaa.d.a.a.d.a(0, 0.6f, 0, false, (short) 4, (short) 129);
 											DiamondItem diamond = new DiamondReward(this, z()+1, A()+D()/2 + 20,
-													scene.resources.diamondRegion, scene.vbom);
+													scene.game.diamondRegion, scene.vertexBufferObjectManager);
 											scene.c(diamond);
 										}
 										else if (items.get(1).a.equals("mush")) {
-											if (scene.resources.mushroomSound != null) scene.resources.mushroomSound.e();
+											if (scene.game.mushroomSound != null) scene.game.mushroomSound.e();
 											if (scene.player.powerLevel == 0) {
 												// A small player gets the mushroom; anyone else gets
 												// the grow item.
 												MushroomItem mushroom = new MushroomReward(this, z(), A()+10,
-														scene.resources.mushroomRegion, scene.vbom,
+														scene.game.mushroomRegion, scene.vertexBufferObjectManager,
 														scene.physicsWorld, org.andengineaa.d.a.a.d.a(0, 0, 0, false,
 																(short) 4, (short) 129));
 												scene.itemLayer.c(mushroom);
 											}
 											else {
 												PowerUpItem powerUp = new MushroomGrowReward(this, z(), 11+A(),
-														scene.resources.powerUpRegion, scene.vbom);
+														scene.game.flowerShotRegion, scene.vertexBufferObjectManager);
 												scene.itemLayer.c(powerUp);
 											}
 										}
@@ -133,9 +133,9 @@ final class QuestionBlock extends FallingPlatform {
 											// Starts at 800 and moves to A()+160. BalloonReward
 											// then waits for the player.
 											org.andengineaa.c.e.e balloon = new org.andengineaa.c.e.e(z(), 800,
-													scene.resources.balloonRegion, scene.vbom);
+													scene.game.balloonRegion, scene.vertexBufferObjectManager);
 											balloon.J();
-											if (scene.resources.balloonSound != null) scene.resources.balloonSound.e();
+											if (scene.game.balloonSound != null) scene.game.balloonSound.e();
 											balloon.a(new l(2, balloon.A(), A()+160, new BalloonReward(this, balloon)));
 											// Scale pulses between 0.95 and 1.05 in a repeating
 											// loop.
@@ -162,14 +162,14 @@ final class QuestionBlock extends FallingPlatform {
 										hit = true;
 										triggerFall(false);
 										// Non-coin contents pay out once and show the used frame.
-										tileIndex = state*3+1;
+										aM = state*3+1;
 									}
 								}
 								else if (scene.player.powerLevel > 0) {
 									scene.bricksBroken++;
 									scene.addScore(10);
 									triggerFall(true);
-									if (scene.resources.breakSound != null) scene.resources.breakSound.e();
+									if (scene.game.breakSound != null) scene.game.breakSound.e();
 									scene.spawnBrickDebris(z(), A(), state);
 									scene.removeBlock(this, false);
 									// row > 1 keeps the row-2 index in range. When that cell is
@@ -184,7 +184,7 @@ final class QuestionBlock extends FallingPlatform {
 									}
 								}
 								else {
-									if (scene.resources.bumpSound != null) scene.resources.bumpSound.e();
+									if (scene.game.bumpSound != null) scene.game.bumpSound.e();
 									triggerFall(false);
 								}
 							}

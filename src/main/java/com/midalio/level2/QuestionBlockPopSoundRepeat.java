@@ -11,6 +11,6 @@ final class QuestionBlockPopSoundRepeat implements org.andengineaa.b.b.b.a_2 {
 	@Override
 	public void a(org.andengineaa.b.b.b.b time) {
 		// Nothing plays when coinSound is null.
-		if (block.scene.resources.coinSound != null) block.scene.resources.coinSound.e();
+		if (block.scene.game.coinSound != null) block.scene.game.coinSound.e();
 	}
 }

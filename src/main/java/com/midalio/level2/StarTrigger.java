@@ -23,13 +23,13 @@ final class StarTrigger extends StarSprite {
 			// still reloads ammo and scores.
 			if (itemBlock.levelScene.player.powerLevel == 0) {
 				// increase powerup level
-				itemBlock.levelScene.player.setPower(1);
+				itemBlock.levelScene.player.setPowerLevel(1);
 			} else if (itemBlock.levelScene.player.powerLevel > 0) {
-				itemBlock.levelScene.player.setPower(2);
+				itemBlock.levelScene.player.setPowerLevel(2);
 			}
 
 			itemBlock.levelScene.player.reloadAmmo();
-			LevelScene.playBonusSound();
+			LevelScene.onPowerUpCollected();
 			itemBlock.levelScene.addScore(100);
 		}
 	}

@@ -34,8 +34,8 @@ final class TimedEnemyListener implements org.andengineaa.c.e.a_2.a_3 {
 				timedEnemy.levelScene.game.alarmSound.e();
 			}
 		}
-		ProjectileBase projectile = new TimedEnemyProjectile(this, timedEnemy.z() - timedEnemy.B() / 2 - timedEnemy.levelScene.game.shockTexture.b() / 4, timedEnemy.A(),
-				timedEnemy.levelScene.game.shockTexture, timedEnemy.levelScene.vertexBufferObjectManager, timedEnemy.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.projectileFixture,
+		ProjectileBase projectile = new TimedEnemyProjectile(this, timedEnemy.z() - timedEnemy.B() / 2 - timedEnemy.levelScene.game.castleFireballRegion.b() / 4, timedEnemy.A(),
+				timedEnemy.levelScene.game.castleFireballRegion, timedEnemy.levelScene.vertexBufferObjectManager, timedEnemy.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.projectileFixture,
 				timedEnemy.levelScene.camera);
 		projectile.g(.7f);
 		timedEnemy.levelScene.addEntity(projectile);

@@ -32,7 +32,7 @@ public final class GameContext {
     public float zoom; 
     public LevelScene gameListener;
 	public org.andengineaa.opengl.c.c.b fontTexture;
-	public org.andengineaa.opengl.c.c.c enemyTexture;
+	public org.andengineaa.opengl.c.a.a.c enemyTexture;
 	public org.andengineaa.opengl.c.c.b blockTexture;
 	public org.andengineaa.opengl.c.c.b playerTexture;
 	public org.andengineaa.opengl.c.c.b sliderTrackTexture;
@@ -161,7 +161,7 @@ public final class GameContext {
 	int spriteCount = 0;
 
 	public org.andengineaa.opengl.c.c.b playerSprite, enemySprite;
-	public org.andengineaa.opengl.c.c.c bossTexture;
+	public org.andengineaa.opengl.c.a.a.c bossTexture;
 	public org.andengineaa.opengl.c.a.a.a_2 tileMap;
 	public org.andengineaa.opengl.c.a.a.c mapTiles, mapObjects;
 	org.andengineaa.opengl.c.a.a.c mapCollision;
@@ -184,7 +184,8 @@ public final class GameContext {
 	public org.andengineaa.opengl.c.c.c titleText, instructionText;
 	public org.andengineaa.opengl.c.c.b bossSprite;
 	public org.andengineaa.opengl.c.c.b enemyTextureRegion;
-	public org.andengineaa.opengl.c.c.c backgroundTexture,  foregroundTexture;
+	public org.andengineaa.opengl.c.a.a.c backgroundTexture;
+	public org.andengineaa.opengl.c.c.c foregroundTexture;
 	public org.andengineaa.opengl.c.c.b checkpointTexture;
 	public org.andengineaa.opengl.c.c.c box;
 
@@ -208,6 +209,49 @@ effectSound7, effectSound8, effectSound9, touchButton, effectSound10, effectSoun
 effectSound14, effectSound15, effectSound16, effectSound17, effectSound18, effectSound19, effectSound20,
 effectSound21, effectSound22, effectSound23, effectSound24, effectSound25, effectSound26, effectSound27,
 effectSound28, effectSound29;
+
+public org.andengineaa.a.c.a_2 bumpSound, itemSound, mushroomSound, balloonSound, breakSound, starSound, alarmSound,
+bossShockSound, bossHitSound, victorySound, boss1WalkSound, boss2WalkSound, boss2GroundSound, boss2JumpSound,
+boss2StartFightSound, boss5Sound, boss6Sound, boss7CatchSound, boss7ShotSound;
+
+public org.andengineaa.opengl.c.a.a.c levelSelectTexture, mainTexture, secondTexture, uiTexture, underBonusTexture,
+destroyBlockTexture, menuTexture;
+
+// Tiled regions (5-argument factory form)
+public org.andengineaa.opengl.c.c.c playButtonTexture, blankButtonRegion, prevButtonRegion, changeArrowRegion,
+resetButtonRegion, starsRegion, bonusBlockRegion, destroyBlockRegion, standDestBlockRegion, flowerShotRegion,
+bStarRegion, coinRegion, diamondRegion, flameBulletRegion, cloudsBonusRegion, movingPlatformRegion, platformsRegion,
+plusCoinsButtonRegion, resumeButtonRegion, restartButtonRegion, selectLevelButtonRegion, starRegion, trampolineRegion,
+beetleRegion, snowballRegion, eggRegion, frogRegion, spiderRegion, cannonRegion, fallBlockEnemyRegion,
+flyingFishRegion, snailRegion, vBirdRegion, seaBombRegion, seaFishRegion, crabRegion, octopusRegion, beeRegion,
+hedgehogRegion, turtleRegion, birdRegion, jumpArrowRegion, downButtonRegion, shotButtonRegion, dPadButtonRegion,
+playerTiledRegion, pauseButtonRegion, arrow150Region, bossBoneRegion, cactusRegion, sawRegion, flagWavingRegion,
+castleFireballRegion, bossRegion, achievementsButtonRegion, leaderboardsButtonRegion;
+
+// Single regions (3-argument factory form)
+public org.andengineaa.opengl.c.c.b castleRegion, mushroomRegion, balloonRegion, undergroundBonusBackRegion,
+seaBackRegion, platformCircleRegion, swimBubbleRegion, castleFinishRegion, dPadRegion, chainRegion, chain2Region,
+flagStandRegion, backgroundUnderBonusRegion;
+
+public boolean playGamesButtonsHidden;
+
+public void releaseMenuResources() {
+	menuTexture.g();
+}
+
+/** Unloads the atlases that loadIntro and loadLevel load again on their next visit. */
+public void releaseTextures() {
+	for (org.andengineaa.opengl.c.a.a.c atlas : new org.andengineaa.opengl.c.a.a.c[] {levelSelectTexture, mainTexture, secondTexture, uiTexture}) {
+		if (atlas != null) atlas.g();
+	}
+}
+
+/** Clears the state a new run must not inherit. */
+public void reset() {
+	score = 0;
+	isGameOver = false;
+	isPaused = false;
+}
 
 /**
  * Calls g() on each item's d. An empty pool does nothing; a null pool throws.

@@ -92,6 +92,7 @@ public final class SceneManager {
 		// The engine receives the scene before currentScene and currentType change. currentType is
 		// taken from getLayoutId, not from SceneType.
 		engine.a(scene);
+		if (currentScene instanceof LevelScene) currentScene.onDestroy();
 		this.currentScene = scene;
 		this.currentType = scene.getLayoutId();
 		
@@ -131,6 +132,8 @@ public final class SceneManager {
 					ctx.resetButtonRegion = b.a(ctx.levelSelectTexture, ctx.activity, "reset_button.png", 2, 1);
 					ctx.starsRegion = b.a(ctx.levelSelectTexture, ctx.activity, "stars.png", 1, 3);
 					ctx.castleRegion = b.a(ctx.levelSelectTexture, ctx.activity, "castle.png");
+					ctx.okButtonTexture = b.a(ctx.levelSelectTexture, ctx.activity, "ok_button.png", 2, 1);
+					ctx.cancelButtonTexture = b.a(ctx.levelSelectTexture, ctx.activity, "cancel_button.png", 2, 1);
 
 					try {
 						ctx.levelSelectTexture.a(new org.andengineaa.opengl.c.a.b.a.a_2(1, 1));
@@ -327,6 +330,8 @@ public final class SceneManager {
 					ctx.playerTiledRegion = b.a(ctx.uiTexture, ctx.activity, "player_max.png", 9, 4);
 					ctx.pauseButtonRegion = b.a(ctx.uiTexture, ctx.activity, "pause_button.png", 2, 1);
 					ctx.arrow150Region = b.a(ctx.uiTexture, ctx.activity, "arrow_150.png", 2, 1);
+					ctx.achievementsButtonRegion = b.a(ctx.uiTexture, ctx.activity, "achievements_button.png", 2, 1);
+					ctx.leaderboardsButtonRegion = b.a(ctx.uiTexture, ctx.activity, "leaderboards_button.png", 2, 1);
 					
 					ctx.chainRegion = b.a(ctx.enemyTexture, ctx.activity, "chain.png");
 					ctx.chain2Region = b.a(ctx.enemyTexture, ctx.activity, "chain2.png");

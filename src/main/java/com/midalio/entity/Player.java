@@ -1,0 +1,136 @@
+package com.midalio.entity;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+
+import com.midalio.scene.GameContext;
+
+/**
+ * The player: a dynamic box body moved by the level's HUD buttons. Tile rows of the 9x4 sheet:
+ * power level 0..2, and row 3 under star power; column 1 faces left.
+ */
+public class Player extends org.andengineaa.c.e.a_2 {
+    public static final int FULL_AMMO = 10;
+    static final float RUN_SPEED = 6, JUMP_SPEED = 13, STAR_TIME = 8;
+
+    public Body body;
+    public int powerLevel;
+    public boolean dead;
+    public boolean levelComplete;
+    public int bonusMultiplier = 1;
+    /** 1 right, -1 left. */
+    public int facing = 1;
+    private int moveDirection;
+    private boolean frozen, grounded;
+    private float lastVy, starTime;
+    // balloon ride: follow the balloon at rideOffset for rideTime seconds, then leave with releaseSpeed
+    private org.andengineaa.c.e.e balloon;
+    private float rideOffset, rideTime, releaseSpeed;
+
+    public Player(float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom,
+                  org.andengineaa.d.a.a.e world) {
+        super(x, y, region, vbom);
+        // The body is 2 px inside the sprite on each side, so the sprite overlaps what it touches.
+        body = org.andengineaa.d.a.a.d.a(world, x, y, B() - 4, D() - 4, BodyDef.BodyType.DynamicBody,
+                org.andengineaa.d.a.a.d.a(1, 0, 0, false, (short) 2, (short) 1));
+        body.setFixedRotation(true);
+        body.setUserData("player");
+        world.a(new org.andengineaa.d.a.a.b(this, body, true, false));
+        updateAppearance();
+    }
+
+    @Override
+    protected void a(float secondsElapsed) {
+        super.a(secondsElapsed);
+        float vy = body.getLinearVelocity().y;
+        grounded = Math.abs(vy) < 0.01f && Math.abs(lastVy) < 0.01f;
+        lastVy = vy;
+        if (starTime > 0 && (starTime -= secondsElapsed) <= 0) {
+            updateAppearance();
+        }
+        if (frozen || dead) {
+            return;
+        }
+        if (balloon != null) {
+            body.setTransform(balloon.z() / 32, (balloon.A() + rideOffset) / 32, 0);
+            body.setLinearVelocity(0, 0);
+            if ((rideTime -= secondsElapsed) <= 0) {
+                balloon = null;
+                body.setLinearVelocity(0, releaseSpeed);
+            }
+            return;
+        }
+        body.setLinearVelocity(moveDirection * RUN_SPEED, vy);
+    }
+
+    /** -1 left, 0 stop, 1 right. */
+    public void setMoveDirection(int direction) {
+        moveDirection = direction;
+        if (direction != 0) {
+            facing = direction;
+            updateAppearance();
+        }
+    }
+
+    public void jump() {
+        if (grounded && !frozen && !dead) {
+            body.setLinearVelocity(body.getLinearVelocity().x, JUMP_SPEED);
+            grounded = false;
+        }
+    }
+
+    /** True while standing: no vertical speed for two frames. */
+    public boolean isOnGround() {
+        return grounded;
+    }
+
+    public void setPowerLevel(int level) {
+        powerLevel = level;
+        updateAppearance();
+    }
+
+    public void updateAppearance() {
+        aM = (hasStarPower() ? 3 : Math.min(powerLevel, 2)) * 9 + (facing < 0 ? 1 : 0);
+    }
+
+    public void startStarPower() {
+        starTime = STAR_TIME;
+        updateAppearance();
+    }
+
+    public boolean hasStarPower() {
+        return starTime > 0;
+    }
+
+    public void reloadAmmo() {
+        GameContext.getInstance().gameListener.bulletCount = FULL_AMMO;
+        GameContext.getInstance().gameListener.updateCoinCount();
+    }
+
+    /** Stops the player where it is (level finished). */
+    public void freeze() {
+        frozen = true;
+        moveDirection = 0;
+        body.setLinearVelocity(0, 0);
+        body.setActive(false);
+    }
+
+    /** Rides the balloon, offset px above its centre, for time seconds, then leaves it at speed m/s upwards. */
+    public void rideBalloon(org.andengineaa.c.e.e balloon, float offset, float time, float speed) {
+        this.balloon = balloon;
+        rideOffset = offset;
+        rideTime = time;
+        releaseSpeed = speed;
+    }
+
+    /** Like rideBalloon; with a duration of 0 it is a plain bounce. */
+    public void bounceOff(org.andengineaa.c.e.e balloon, float height, float duration, float speed) {
+        rideBalloon(balloon, height, duration, speed);
+    }
+
+    /** Feet on the platform's top (within a few px) and horizontally over it. */
+    public boolean isStandingOn(MovingPlatform platform) {
+        return Math.abs(A() - D() / 2 - (platform.A() + platform.D() / 2)) < 6
+                && Math.abs(z() - platform.z()) < (platform.B() + B()) / 2;
+    }
+}

@@ -1,0 +1,10 @@
+package com.midalio.entity.item;
+
+/**
+ * Diamond from a block; subclasses collect it in checkCollision() (see ItemSprite).
+ */
+public class DiamondItem extends ItemSprite {
+	protected DiamondItem(float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom) {
+		super(x, y, region, vbom);
+	}
+}

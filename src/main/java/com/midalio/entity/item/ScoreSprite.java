@@ -1,0 +1,10 @@
+package com.midalio.entity.item;
+
+/**
+ * Score item from a hidden block; subclasses collect it in onCollide() (see ItemSprite).
+ */
+public class ScoreSprite extends ItemSprite {
+	protected ScoreSprite(float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom) {
+		super(x, y, region, vbom);
+	}
+}
