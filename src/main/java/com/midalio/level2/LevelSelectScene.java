@@ -45,7 +45,11 @@ public class LevelSelectScene extends BaseScene {
 		}
 		MenuScene.button(this, 80, 640, game.prevButtonRegion, () -> SceneManager.getInstance().returnToMenu(engine));
 		MenuScene.button(this, 1120, 640, game.resetButtonRegion,
-				() -> c(new PauseScene(vertexBufferObjectManager, this, this)));
+				() -> {
+					PauseScene pause = new PauseScene(vertexBufferObjectManager, this, this);
+					pause.b(camera.m(), camera.n() + 80);
+					c(pause);
+				});
 	}
 
 	private void changeWorld(int world) {

@@ -1,0 +1,76 @@
+package com.midalio.level2;
+
+import static org.junit.Assert.*;
+
+import com.midalio.GameTest;
+
+import org.andengineaa.c.b_2;
+import org.junit.Test;
+
+public class BlocksTest extends GameTest {
+	LevelScene s;
+
+	/** Puts the player just under the block at x (block centre y 208) moving up, then lets it land. */
+	void bump(float x) {
+		s.player.body.setTransform(x / 32, 168.5f / 32, 0);
+		s.player.body.setLinearVelocity(0, 3);
+		run(700);
+	}
+
+	/** Moves the player onto the newest item of the item layer. */
+	void reach() {
+		b_2 item = s.itemLayer.c(s.itemLayer.M() - 1);
+		s.player.body.setTransform(item.z() / 32, item.A() / 32, 0);
+		run(100);
+	}
+
+	@Test
+	public void blocksPayOutAndBreak() {
+		s = level(1);
+		bump(208);
+		assertEquals("coin block pays a coin", 1, s.coins);
+		assertEquals(50, s.score);
+		bump(208);
+		assertEquals("still paying within 3 s", 2, s.coins);
+		run(2000);
+		bump(208);
+		assertEquals("one last coin after 3 s", 3, s.coins);
+		assertEquals(150, s.score);
+		bump(208);
+		assertEquals("spent coin block pays nothing", 3, s.coins);
+
+		bump(176);
+		assertEquals("small player only bumps a brick", 0, s.bricksBroken);
+		assertNotNull(s.blockGrid[15][5]);
+
+		bump(304);
+		reach();
+		assertEquals("mushroom grows the player", 1, s.player.powerLevel);
+		bump(176);
+		assertEquals("powered player breaks a brick", 1, s.bricksBroken);
+		assertNull("broken brick leaves the grid", s.blockGrid[15][5]);
+
+		bump(240);
+		reach();
+		assertTrue("star gives star power", s.player.hasStarPower());
+
+		int coins = s.coins;
+		bump(464);
+		assertEquals("pickup block pays a coin", coins + 1, s.coins);
+		bump(464);
+		assertEquals("pickup block opens once", coins + 1, s.coins);
+
+		b_2 hidden = null;
+		for (int i = 0; i < s.M(); i++) {
+			if (s.c(i) instanceof ItemBlock && s.c(i).z() == 656) hidden = s.c(i);
+		}
+		assertFalse("item block hidden until hit", ((org.andengineaa.c.a_2) hidden).isVisible());
+		bump(656);
+		assertEquals("item block found", 1, s.tokens);
+		assertEquals(coins + 2, s.coins);
+		assertTrue(((org.andengineaa.c.a_2) hidden).isVisible());
+		bump(656);
+		assertEquals("item block opens once", 1, s.tokens);
+		assertEquals(coins + 2, s.coins);
+	}
+}

@@ -1,0 +1,68 @@
+package com.midalio.level2;
+
+import static org.junit.Assert.*;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.midalio.GameTest;
+import com.midalio.entity.LiftPlatform;
+import com.midalio.entity.Player;
+import com.midalio.entity.SwingingPlatform;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class PlatformsTest extends GameTest {
+	@Test
+	public void trapLiftAndSwingMove() {
+		LevelScene s = level(1);
+		Player p = s.player;
+		FallingTrap trap = all(s, FallingTrap.class).get(0);
+		assertEquals("trap waits for the player", BodyType.KinematicBody, trap.body.getType());
+		p.body.setTransform(trap.z() / 32, (trap.A() + 40) / 32, 0);
+		for (int i = 0; i < 30 && trap.body.getType() != BodyType.DynamicBody; i++) run(16);
+		assertEquals("player on trap releases it", BodyType.DynamicBody, trap.body.getType());
+		float y = trap.A();
+		run(200);
+		assertTrue("trap falls", trap.A() < y - 10);
+
+		List<LiftPlatform> lifts = all(s, LiftPlatform.class);
+		assertEquals(5, lifts.size());
+		LiftPlatform top = null;
+		for (int i = 0; i < 30 && top == null; i++) {
+			float[] before = new float[5];
+			for (int k = 0; k < 5; k++) before[k] = lifts.get(k).A();
+			run(100);
+			for (int k = 0; k < 5; k++) {
+				if (lifts.get(k).A() > before[k]) {
+					assertTrue("recycled from below -50", before[k] < -30);
+					top = lifts.get(k);
+				} else {
+					assertTrue("lift moves down", lifts.get(k).A() < before[k] - 5);
+				}
+			}
+		}
+		assertNotNull("a lift platform recycles", top);
+		float highest = -1000;
+		for (LiftPlatform lift : lifts) if (lift != top) highest = Math.max(highest, lift.A());
+		assertEquals("recycled platform is one spacing above the last", highest + 250, top.A(), 10);
+
+		SwingingPlatform swing = all(s, SwingingPlatform.class).get(0);
+		p.body.setTransform(swing.body2.getPosition().x + 50 / 32f, swing.body2.getPosition().y + 40 / 32f, 0);
+		double max = 0;
+		for (int i = 0; i < 30; i++) {
+			run(100);
+			max = Math.max(max, Math.abs(Math.toDegrees(swing.body2.getAngle())));
+		}
+		assertTrue("player's weight tips the swing: " + max, max > 25);
+		assertTrue("swing stays within its joint limits: " + max, max < 33);
+		assertSame("level still running", s, shown());
+	}
+
+	private static <T> List<T> all(LevelScene s, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		for (int i = 0; i < s.M(); i++) if (type.isInstance(s.c(i))) found.add(type.cast(s.c(i)));
+		return found;
+	}
+}
