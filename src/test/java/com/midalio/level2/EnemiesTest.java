@@ -11,13 +11,13 @@ import org.junit.Test;
 public class EnemiesTest extends GameTest {
 	LevelScene s;
 
-	/** Stands the player at x and waits for the cannon's shot to join the item layer. */
-	TimedEnemyProjectile shotAt(float x) {
+	/** Stands the player at x and waits for a cannon shot other than previous to join the item layer. */
+	TimedEnemyProjectile shotAt(float x, TimedEnemyProjectile previous) {
 		s.player.body.setTransform(x / 32, 120f / 32, 0);
 		for (int t = 0; t < 30; t++) {
 			run(100);
 			for (int i = 0; i < s.itemLayer.M(); i++) {
-				if (s.itemLayer.c(i) instanceof TimedEnemyProjectile) return (TimedEnemyProjectile) s.itemLayer.c(i);
+				if (s.itemLayer.c(i) instanceof TimedEnemyProjectile && s.itemLayer.c(i) != previous) return (TimedEnemyProjectile) s.itemLayer.c(i);
 			}
 		}
 		return null;
@@ -32,14 +32,16 @@ public class EnemiesTest extends GameTest {
 	@Test
 	public void enemiesShotsAndBoss() {
 		s = level(1);
-		assertNotNull("cannon on screen fires a shot", shotAt(1300));
+		TimedEnemyProjectile first = shotAt(1300, null);
+		assertNotNull("cannon on screen fires a shot", first);
+		assertNotNull("and fires again after each animation run", shotAt(1300, first));
 		for (int t = 0; t < 40 && !s.player.dead; t++) run(100);
 		assertTrue("shot touching the player kills it", s.player.dead);
 		run(1000);
 		assertNotSame("level restarts", s, shown());
 
 		s = (LevelScene) shown();
-		TimedEnemyProjectile shot = shotAt(1300);
+		TimedEnemyProjectile shot = shotAt(1300, null);
 		shoot();
 		for (int t = 0; t < 20 && !shot.hit; t++) run(100);
 		assertTrue("bullet kills the shot", shot.hit);

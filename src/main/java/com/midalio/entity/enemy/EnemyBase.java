@@ -6,14 +6,13 @@ import com.midalio.entity.EnemyStats;
 import com.midalio.level2.LevelScene;
 
 /**
- * An enemy standing in the level: onStart() runs once, the first frame it is on screen after the
- * game has started.
+ * An enemy standing in the level: onStart() runs whenever it is on screen, the game has started and
+ * no animation of it runs, so each animation run it starts ends in the next.
  */
 public abstract class EnemyBase extends ProjectileBase {
     public int remainingHits = 3;
     final LevelScene ownerScene;
     private final org.andengineaa.b.a.a_2 camera;
-    private boolean started;
 
     public EnemyBase(float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom,
             org.andengineaa.d.a.a.e world, BodyDef.BodyType type, FixtureDef fixture, org.andengineaa.b.a.a_2 camera,
@@ -30,8 +29,7 @@ public abstract class EnemyBase extends ProjectileBase {
     @Override
     protected void a(float secondsElapsed) {
         super.a(secondsElapsed);
-        if (!started && ownerScene.gameStarted && isOnScreen(camera)) {
-            started = true;
+        if (!aF && ownerScene.gameStarted && isOnScreen(camera)) {
             onStart();
         }
     }
