@@ -324,7 +324,7 @@ public class LevelScene extends BaseScene {
         camera.a((org.andengineaa.b.a.a.a_2) null);
         camera.p = null;
         camera.a(0, camera.getWidth(), camera.getHeight());
-        engine.a(new GameContext$1(game, physicsWorld));
+        new GameContext$1(game, physicsWorld).run();
         GameContext.unloadAll(map);
         game.disposeScene(this);
     }

@@ -61,12 +61,6 @@ public class e implements org.andengineaa.b.b.c {
 
     /** Destroys the body and drops its connectors. */
     public void a(Body body) {
-        if (getWorld().isLocked()) {
-            throw new IllegalStateException("world is stepping");
-        }
-        if (!bodies().contains(body, true)) {
-            throw new IllegalArgumentException("not a body of this world");
-        }
         for (b connector : new ArrayList<>(connectors)) {
             if (connector.body == body) {
                 connectors.remove(connector);
