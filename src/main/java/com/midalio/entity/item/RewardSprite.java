@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 /**
  * Reward with a dynamic body that walks along the ground: right for direction 0, left otherwise.
  */
-public class RewardSprite extends ItemSprite {
+public class RewardSprite extends TriggerSprite {
 	public final Body body;
 	private int direction;
 

@@ -1,10 +1,30 @@
 package com.midalio.entity.item;
 
 /**
- * Star power item from a hidden block; subclasses collect it in onCollide() (see ItemSprite).
+ * The one body of the items and triggers that blocks hand out: each frame it calls checkCollision()
+ * and onCollide(), which subclasses override; collect() / remove() take it out of the level.
  */
-public class TriggerSprite extends ItemSprite {
-	protected TriggerSprite(float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom) {
+public class TriggerSprite extends org.andengineaa.c.e.e {
+	protected TriggerSprite(float x, float y, org.andengineaa.opengl.c.c.b region, org.andengineaa.opengl.d.e vbom) {
 		super(x, y, region, vbom);
+	}
+
+	@Override
+	protected void a(float secondsElapsed) {
+		super.a(secondsElapsed);
+		checkCollision();
+		onCollide();
+	}
+
+	public void checkCollision() {}
+
+	public void onCollide() {}
+
+	public void collect() {
+		N();
+	}
+
+	public void remove() {
+		collect();
 	}
 }
