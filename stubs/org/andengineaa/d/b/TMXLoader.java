@@ -33,42 +33,36 @@ public class TMXLoader {
         } catch (Exception e) {
             throw new IllegalArgumentException("can't read map " + path, e);
         }
-        try {
-            n map = new n();
-            map.width = num(root, "width");
-            map.height = num(root, "height");
-            map.tileWidth = num(root, "tilewidth");
-            map.tileHeight = num(root, "tileheight");
-            for (Element set : children(root, "tileset")) {
-                Element image = children(set, "image")[0];
-                String file = URI.create(path).resolve(image.getAttribute("source")).getPath();
-                int[] size = b.imageSize(assets, file);
-                a_2 texture = new a_2(textures, size[0], size[1], f.b);
-                texture.f();
-                map.e.add(new m(set.getAttribute("name"), texture));
-            }
-            for (Element group : children(root, "objectgroup")) {
-                for (Element object : children(group, "object")) {
-                    d o = new d();
-                    o.a = num(object, "x");
-                    o.b = num(object, "y");
-                    o.c = num(object, "width");
-                    o.d = num(object, "height");
-                    o.name = object.getAttribute("name");
-                    o.type = object.hasAttribute("type") ? object.getAttribute("type") : object.getAttribute("class");
-                    for (Element props : children(object, "properties")) {
-                        for (Element p : children(props, "property")) {
-                            String value = p.hasAttribute("value") ? p.getAttribute("value") : p.getTextContent();
-                            o.e.add(new g(p.getAttribute("name"), value));
-                        }
-                    }
-                    map.objects.add(o);
-                }
-            }
-            return map;
-        } catch (RuntimeException e) {
-            throw new IllegalArgumentException("bad map " + path, e);
+        n map = new n();
+        map.width = num(root, "width");
+        map.height = num(root, "height");
+        map.tileWidth = num(root, "tilewidth");
+        map.tileHeight = num(root, "tileheight");
+        for (Element set : children(root, "tileset")) {
+            Element image = children(set, "image")[0];
+            String file = URI.create(path).resolve(image.getAttribute("source")).getPath();
+            int[] size = b.imageSize(assets, file);
+            a_2 texture = new a_2(textures, size[0], size[1], f.b);
+            texture.f();
+            map.e.add(new m(texture));
         }
+        for (Element group : children(root, "objectgroup")) {
+            for (Element object : children(group, "object")) {
+                d o = new d();
+                o.a = num(object, "x");
+                o.b = num(object, "y");
+                o.c = num(object, "width");
+                o.d = num(object, "height");
+                o.type = object.getAttribute("type");
+                for (Element props : children(object, "properties")) {
+                    for (Element p : children(props, "property")) {
+                        o.e.add(new g(p.getAttribute("name")));
+                    }
+                }
+                map.objects.add(o);
+            }
+        }
+        return map;
     }
 
     private static int num(Element e, String name) {

@@ -1,9 +1,9 @@
-// Stand-in for the engine's TMXObject: bounds in TMX pixels (y down from the map top), name, type, properties.
+// Stand-in for the engine's TMXObject: bounds in TMX pixels (y down from the map top), type, properties.
 package org.andengineaa.d.b;
 
 public class d {
     /** x, y, width, height. */
     public int a, b, c, d;
     public final i<g> e = new i<>();
-    public String name, type;
+    public String type;
 }

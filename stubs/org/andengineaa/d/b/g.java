@@ -1,13 +1,11 @@
-// Stand-in for the engine's TMXObjectProperty: a name and a value.
+// Stand-in for the engine's TMXObjectProperty: a property name.
 package org.andengineaa.d.b;
 
 public class g {
     /** Name. */
     public final String a;
-    public final String value;
 
-    public g(String name, String value) {
+    public g(String name) {
         this.a = name;
-        this.value = value;
     }
 }
