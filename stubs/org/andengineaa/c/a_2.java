@@ -50,8 +50,6 @@ public class a_2 implements b_2 {
 
     public void c(float degrees) { rotationDeg = degrees; }
 
-    public float getRotation() { return rotationDeg; }
-
     public void e(float s) { scaleX = s; }
 
     public void f(float s) { scaleY = s; }
@@ -67,11 +65,7 @@ public class a_2 implements b_2 {
 
     public void h(float alpha) { alphaValue = alpha; }
 
-    public float getAlpha() { return alphaValue; }
-
     public void a(org.andengineaa.g.a.c.a_2 color) { tint = color; }
-
-    public org.andengineaa.g.a.c.a_2 getColor() { return tint; }
 
     public b_2 getParent() { return parentEntity; }
 

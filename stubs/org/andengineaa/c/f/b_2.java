@@ -3,7 +3,6 @@ package org.andengineaa.c.f;
 
 public class b_2 extends org.andengineaa.c.a_2 {
     private final org.andengineaa.opengl.a.a_2 font;
-    private CharSequence text;
 
     public b_2(float x, float y, org.andengineaa.opengl.a.a_2 font, CharSequence text, c options,
                org.andengineaa.opengl.d.e vbom) {
@@ -13,9 +12,6 @@ public class b_2 extends org.andengineaa.c.a_2 {
     }
 
     public void setText(CharSequence text) {
-        this.text = text;
         setSize(text.length() * font.getSize() / 2, font.getSize());
     }
-
-    public CharSequence getText() { return text; }
 }

@@ -2,14 +2,7 @@
 package org.andengineaa.opengl.c.c;
 
 public class c extends b {
-    private final int tiles;
-
     public c(int imageWidth, int imageHeight, int cols, int rows) {
         super((float) imageWidth / cols, (float) imageHeight / rows);
-        tiles = cols * rows;
-    }
-
-    public int getTileCount() {
-        return tiles;
     }
 }
