@@ -108,9 +108,7 @@ final class BossDefeatSprite extends BossBase {
 			if (achievement_world != 0) {
 				Games.Achievements.unlock(GameContext.getInstance().apiClient, GameContext.getInstance().activity.getString(achievement_world));
 			}
-			if (achievement_boss != 0) {
-				Games.Achievements.unlock(GameContext.getInstance().apiClient, GameContext.getInstance().activity.getString(achievement_boss));
-			}
+			Games.Achievements.unlock(GameContext.getInstance().apiClient, GameContext.getInstance().activity.getString(achievement_boss));
 		}
 		// Set before either ending branch runs.
 		levelScene.finished = true;

@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 
 import android.view.MotionEvent;
 
+import com.google.android.gms.games.Games;
 import com.midalio.GameTest;
+import com.midalio.entity.Player;
+import com.midalio.scene.GameContext;
 
 import org.junit.Test;
 
@@ -56,5 +59,13 @@ public class EnemiesTest extends GameTest {
 		assertTrue(activity.getSharedPreferences("levels", 0).getBoolean("world_unlocked1", false));
 		assertEquals("7000 for the boss plus the 500 bonus", 7500, s.score);
 		assertSame("level complete shown", s, s.levelCompleteScene.getParent());
+
+		GameContext.getInstance().apiClient.setConnected(true);
+		s = level(70);
+		s.bulletCount = Player.FULL_AMMO;
+		s.player.body.setTransform(1200f / 32, 120f / 32, 0);
+		for (int t = 0; t < 100 && !s.finished; t++) shoot();
+		assertTrue("the 7th boss reports its achievement in world 4",
+				Games.Achievements.calls.contains("achievement_7th_boss_killed"));
 	}
 }
