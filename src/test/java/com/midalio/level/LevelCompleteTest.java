@@ -1,6 +1,7 @@
 package com.midalio.level;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 
@@ -42,6 +43,9 @@ public class LevelCompleteTest extends GameTest {
 		assertEquals("worse score keeps the entry", "780,3;500,1;", levels.getString("points1", ""));
 
 		float[] centre = complete.getSceneCenterCoordinates();
+		tap(centre[0] - 60, centre[1] + 168);
+		assertEquals("achievements button opens the list when connected", 1234567,
+				shadowOf(activity).getNextStartedActivityForResult().requestCode);
 		tap(centre[0], centre[1] - 372);
 		run(500);
 		assertTrue("menu shows the level select", shown() instanceof LevelSelectScene);
