@@ -21,9 +21,9 @@ public abstract class ProjectileBase extends org.andengineaa.c.e.a_2 {
         body = org.andengineaa.d.a.a.d.a(world, this, type, fixture);
         body.setUserData("enemy");
         world.a(new org.andengineaa.d.a.a.b(this, body));
-        // Set once; direction is still 0 here, so a shot flies left (both shooters spawn it on their left).
+        // Set once: a shot flies left (both shooters spawn it on their left).
         if (type == BodyDef.BodyType.KinematicBody) {
-            body.setLinearVelocity(direction > 0 ? SPEED : -SPEED, 0);
+            body.setLinearVelocity(-SPEED, 0);
         }
     }
 
