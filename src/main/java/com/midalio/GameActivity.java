@@ -1,5 +1,6 @@
 package com.midalio;
 
+import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -76,6 +77,10 @@ public class GameActivity extends BaseGameActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		// the stored volumes, with the defaults that SoundSettingsScene places its knobs at
+		SharedPreferences volumes = getSharedPreferences("sound", MODE_PRIVATE);
+		k.c().a(volumes.getFloat("sound_effects", 1));
+		k.d().a(volumes.getFloat("sound_music", 0.3f));
 	}
 
 	private org.andengineaa.a.c.a_2 sound(String file) throws IOException {

@@ -37,10 +37,6 @@ public final class SceneManager {
 		
 	}
 	
-	/**
-	 * Built eagerly when the class loads, which is why the engine field above is read at that
-	 * moment.
-	 */
 	private static final SceneManager instance = new SceneManager();
 	
 	
@@ -65,13 +61,6 @@ public final class SceneManager {
 	
 	private int currentType = SceneType.ONE;
 	
-	/**
-	 * Read once when the singleton is built, so GameContext's engine must already be set when
-	 * SceneManager is first used. The methods below take an engine parameter that shadows this
-	 * field, but setScene still uses this one.
-	 */
-	private org.andengineaa.b.a_2 engine = GameContext.getInstance().engine;
-	
 	private BaseScene levelScene;
 	
 	private BaseScene introScene;
@@ -91,7 +80,7 @@ public final class SceneManager {
 		
 		// The engine receives the scene before currentScene and currentType change. currentType is
 		// taken from getLayoutId, not from SceneType.
-		engine.a(scene);
+		GameContext.getInstance().engine.a(scene);
 		if (currentScene instanceof LevelScene) currentScene.onDestroy();
 		this.currentScene = scene;
 		this.currentType = scene.getLayoutId();
