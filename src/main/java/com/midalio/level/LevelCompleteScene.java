@@ -167,7 +167,6 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
         this.c(messageLabel);
         final GameContext instance = GameContext.getInstance();
         final org.andengineaa.opengl.d.e renderSurface = instance.renderSurface;
-        // The retry and next buttons are built but never attached or registered
         final org.andengineaa.c.e.c retryButton = new org.andengineaa.c.e.c(this.centerX - 200.0f, -20.0f, instance.restartButtonRegion, renderSurface) {
             boolean pressed = false;
             @Override
@@ -303,6 +302,8 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
             }
         };
         c(menuButton);
+        c(retryButton);
+        c(nextButton);
         achievementsButton.g(0.6f);
         leaderboardsButton.g(0.6f);
         c(achievementsButton);
@@ -310,6 +311,8 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
         // Touch registration goes to levelScene, which then receives this overlay as a child in
         // the last step.
         levelScene.a((org.andengineaa.c.c.d)menuButton);
+        levelScene.a((org.andengineaa.c.c.d)retryButton);
+        levelScene.a((org.andengineaa.c.c.d)nextButton);
         levelScene.a((org.andengineaa.c.c.d)achievementsButton);
         levelScene.a((org.andengineaa.c.c.d)leaderboardsButton);
         levelSprite.a((org.andengineaa.b.a.a.a_2)null);

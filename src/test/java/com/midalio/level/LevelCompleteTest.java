@@ -46,6 +46,19 @@ public class LevelCompleteTest extends GameTest {
 		tap(centre[0] - 60, centre[1] + 168);
 		assertEquals("achievements button opens the list when connected", 1234567,
 				shadowOf(activity).getNextStartedActivityForResult().requestCode);
+		tap(centre[0] - 200, centre[1] - 372);
+		run(500);
+		LevelScene again = (LevelScene) shown();
+		assertNotSame("retry starts the level afresh", level, again);
+		assertEquals("the level last shown", 22, again.levelIndex);
+		assertFalse(again.finished);
+		assertEquals(0, again.score + again.coins);
+		again.levelCompleteScene.showLevelComplete(again, again.camera, 22, 0, 1000, 0, 0, 0, 0);
+		tap(centre[0] + 200, centre[1] - 372);
+		run(500);
+		level = (LevelScene) shown();
+		assertEquals("next starts the next level", 23, level.levelIndex);
+		level.levelCompleteScene.showLevelComplete(level, level.camera, 23, 0, 1000, 0, 0, 0, 0);
 		tap(centre[0], centre[1] - 372);
 		run(500);
 		assertTrue("menu shows the level select", shown() instanceof LevelSelectScene);
