@@ -2,6 +2,8 @@ package com.midalio.entity;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.Fixture;
 
 import com.midalio.scene.GameContext;
 
@@ -11,7 +13,9 @@ import com.midalio.scene.GameContext;
  */
 public class Player extends org.andengineaa.c.e.a_2 {
     public static final int FULL_AMMO = 10;
-    static final float RUN_SPEED = 6, JUMP_SPEED = 13, STAR_TIME = 8;
+    // JUMP_SPEED rises 5 m (160 px) under the level's gravity of 30: onto the block row (128 px up) and,
+    // from there, into a balloon at the block + 160
+    static final float RUN_SPEED = 6, JUMP_SPEED = 17.4f, STAR_TIME = 8;
 
     public Body body;
     public int powerLevel;
@@ -22,7 +26,7 @@ public class Player extends org.andengineaa.c.e.a_2 {
     public int facing = 1;
     private int moveDirection;
     private boolean frozen, grounded;
-    private float lastVy, starTime;
+    private float starTime;
     // balloon ride: follow the balloon at rideOffset for rideTime seconds, then leave with releaseSpeed
     private org.andengineaa.c.e.e balloon;
     private float rideOffset, rideTime, releaseSpeed;
@@ -43,8 +47,7 @@ public class Player extends org.andengineaa.c.e.a_2 {
     protected void a(float secondsElapsed) {
         super.a(secondsElapsed);
         float vy = body.getLinearVelocity().y;
-        grounded = Math.abs(vy) < 0.01f && Math.abs(lastVy) < 0.01f;
-        lastVy = vy;
+        grounded = standing();
         if (starTime > 0 && (starTime -= secondsElapsed) <= 0) {
             updateAppearance();
         }
@@ -79,9 +82,21 @@ public class Player extends org.andengineaa.c.e.a_2 {
         }
     }
 
-    /** True while standing: no vertical speed for two frames. */
+    /** True while standing on ground, a block or a platform, moving or not. */
     public boolean isOnGround() {
         return grounded;
+    }
+
+    /** A touching contact whose normal points up from the other body to this one. */
+    private boolean standing() {
+        for (Contact contact : body.getWorld().getContactList()) {
+            Fixture a = contact.getFixtureA(), b = contact.getFixtureB();
+            if ((a.getBody() == body || b.getBody() == body) && contact.isTouching() && !a.isSensor() && !b.isSensor()
+                    && contact.getWorldManifold().getNormal().y * (a.getBody() == body ? -1 : 1) > 0.5f) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void setPowerLevel(int level) {

@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import com.midalio.GameTest;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.andengineaa.c.b_2;
 import org.junit.Test;
 
@@ -72,5 +75,42 @@ public class BlocksTest extends GameTest {
 		bump(656);
 		assertEquals("item block opens once", 1, s.tokens);
 		assertEquals(coins + 2, s.coins);
+
+		// as a player plays, with the HUD alone: the grow, star, diamond and balloon blocks opened from
+		// below, then their items taken on top of the row
+		s = level(1);
+		for (float x = 720; x < 820; x += 32) {
+			walkTo(x);
+			jump(100, 0);
+		}
+		assertEquals("four hidden blocks found", 4, s.tokens);
+		walkTo(845);
+		jump(250, 795);
+		assertEquals("the diamond adds its points", 350, s.score);
+		walkTo(816);
+		hud(1120, true);
+		hud(1120, false);
+		run(700);
+		assertTrue("the balloon carries the player above a jump's reach", s.player.A() > 246 + 170);
+		walkTo(752);
+		jump(0, 0);
+		assertTrue("the star gives star power", s.player.hasStarPower());
+		walkTo(720);
+		assertEquals("the grow item raises the power level", 1, s.player.powerLevel);
+
+		// a shot that touches the player under star power dies instead
+		walkTo(900);
+		jump(0, 0);
+		crossLift();
+		List<TimedEnemyProjectile> shots = new ArrayList<>();
+		hud(200, true);
+		for (int t = 0; t < 300 && !shots.stream().anyMatch(shot -> shot.hit); t++) {
+			run(16);
+			for (int i = 0; i < s.itemLayer.M(); i++) {
+				if (s.itemLayer.c(i) instanceof TimedEnemyProjectile) shots.add((TimedEnemyProjectile) s.itemLayer.c(i));
+			}
+		}
+		assertTrue("a shot touching the player dies", shots.stream().anyMatch(shot -> shot.hit));
+		assertFalse("and the player lives", s.player.dead);
 	}
 }

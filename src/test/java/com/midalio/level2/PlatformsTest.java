@@ -20,11 +20,12 @@ public class PlatformsTest extends GameTest {
 		Player p = s.player;
 		FallingTrap trap = all(s, FallingTrap.class).get(0);
 		assertEquals("trap waits for the player", BodyType.KinematicBody, trap.body.getType());
-		p.body.setTransform(trap.z() / 32, (trap.A() + 40) / 32, 0);
-		for (int i = 0; i < 30 && trap.body.getType() != BodyType.DynamicBody; i++) run(16);
-		assertEquals("player on trap releases it", BodyType.DynamicBody, trap.body.getType());
 		float y = trap.A();
-		run(200);
+		walkTo(845);
+		jump(300, 900);
+		run(100);
+		assertEquals("player on trap releases it", BodyType.DynamicBody, trap.body.getType());
+		run(300);
 		assertTrue("trap falls", trap.A() < y - 10);
 
 		List<LiftPlatform> lifts = all(s, LiftPlatform.class);
@@ -48,8 +49,12 @@ public class PlatformsTest extends GameTest {
 		for (LiftPlatform lift : lifts) if (lift != top) highest = Math.max(highest, lift.A());
 		assertEquals("recycled platform is one spacing above the last", highest + 250, top.A(), 10);
 
+		crossLift();
+		assertTrue("and reaches the far ground", p.isOnGround() && p.z() > 1088);
+
 		SwingingPlatform swing = all(s, SwingingPlatform.class).get(0);
-		p.body.setTransform(swing.body2.getPosition().x + 50 / 32f, swing.body2.getPosition().y + 40 / 32f, 0);
+		jump(200, swing.z() + 30);
+		assertTrue("a jump lands on the swing", p.isOnGround() && p.A() > swing.A());
 		double max = 0;
 		for (int i = 0; i < 30; i++) {
 			run(100);
