@@ -1,9 +1,12 @@
 package com.midalio.entity;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
 
 import com.midalio.scene.GameContext;
 
@@ -34,9 +37,19 @@ public class Player extends org.andengineaa.c.e.a_2 {
     public Player(float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom,
                   org.andengineaa.d.a.a.e world) {
         super(x, y, region, vbom);
-        // The body is 2 px inside the sprite on each side, so the sprite overlaps what it touches.
-        body = org.andengineaa.d.a.a.d.a(world, x, y, B() - 4, D() - 4, BodyDef.BodyType.DynamicBody,
-                org.andengineaa.d.a.a.d.a(1, 0, 0, false, (short) 2, (short) 1));
+        // The box is 2 px inside the sprite at the sides and the bottom, so the sprite overlaps what it
+        // touches, and 10 px inside at the top: more than a step's rise, so a block above sees the sprite
+        // reach it while the player still rises, before the body stops there.
+        FixtureDef fixture = org.andengineaa.d.a.a.d.a(1, 0, 0, false, (short) 2, (short) 1);
+        PolygonShape box = new PolygonShape();
+        box.setAsBox((B() - 4) / 64, (D() - 12) / 64, new Vector2(0, -4 / 32f), 0);
+        fixture.shape = box;
+        BodyDef def = new BodyDef();
+        def.type = BodyDef.BodyType.DynamicBody;
+        def.position.set(x / 32, y / 32);
+        body = world.getWorld().createBody(def);
+        body.createFixture(fixture);
+        box.dispose();
         body.setFixedRotation(true);
         body.setUserData("player");
         world.a(new org.andengineaa.d.a.a.b(this, body, true, false));
