@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import com.midalio.GameTest;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.andengineaa.c.b_2;
 import org.junit.Test;
@@ -102,7 +102,7 @@ public class BlocksTest extends GameTest {
 		walkTo(900);
 		jump(0, 0);
 		crossLift();
-		List<TimedEnemyProjectile> shots = new ArrayList<>();
+		Set<TimedEnemyProjectile> shots = new HashSet<>();
 		hud(200, true);
 		for (int t = 0; t < 300 && !shots.stream().anyMatch(shot -> shot.hit); t++) {
 			run(16);
