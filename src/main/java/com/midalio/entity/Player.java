@@ -1,6 +1,5 @@
 package com.midalio.entity;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -39,10 +38,12 @@ public class Player extends org.andengineaa.c.e.a_2 {
         super(x, y, region, vbom);
         // The box is 2 px inside the sprite at the sides and the bottom, so the sprite overlaps what it
         // touches, and 10 px inside at the top: more than a step's rise, so a block above sees the sprite
-        // reach it while the player still rises, before the body stops there.
+        // reach it while the player still rises, before the body stops there. Its two bottom corners are
+        // cut by 3 px, so it slides over the joint of two flush blocks instead of catching on the next one.
         FixtureDef fixture = org.andengineaa.d.a.a.d.a(1, 0, 0, false, (short) 2, (short) 1);
         PolygonShape box = new PolygonShape();
-        box.setAsBox((B() - 4) / 64, (D() - 12) / 64, new Vector2(0, -4 / 32f), 0);
+        float w = (B() - 4) / 64, bottom = -D() / 64 + 2 / 32f, top = D() / 64 - 10 / 32f, cut = 3 / 32f;
+        box.set(new float[] {-w, bottom + cut, -w + cut, bottom, w - cut, bottom, w, bottom + cut, w, top, -w, top});
         fixture.shape = box;
         BodyDef def = new BodyDef();
         def.type = BodyDef.BodyType.DynamicBody;

@@ -77,8 +77,12 @@ public class BlocksTest extends GameTest {
 		assertEquals(coins + 2, s.coins);
 
 		// as a player plays, with the HUD alone: the grow, star, diamond and balloon blocks opened from
-		// below, then their items taken on top of the row
+		// below, then their items taken on top of the row; first the question row walked from a run-up
 		s = level(1);
+		walkTo(110);
+		jump(0, 370);
+		assertTrue("landed on the question row, the player walks right past its joints",
+				s.player.z() > 370 && s.player.A() > 224);
 		for (float x = 720; x < 820; x += 32) {
 			walkTo(x);
 			jump(100, 0);
