@@ -18,6 +18,9 @@ public class e extends org.andengineaa.c.a_2 {
     /** Registers a touch area (a null one is skipped). */
     public void a(d area) { touchAreas.add(area); }
 
+    /** Unregisters a touch area. */
+    public void b(d area) { touchAreas.remove(area); }
+
     public void a(e child) { childScene = child; }
 
     public e getChildScene() { return childScene; }

@@ -319,7 +319,9 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
         levelSprite.p = null;
         new StringBuilder().append(levelSprite.m()).append("  ").append(levelSprite.n());
         this.b(levelSprite.m(), levelSprite.n() + 80.0f);
-        levelScene.a((org.andengineaa.c.c.d)this.titleText);
+        if (this.titleText != null) {
+            levelScene.a((org.andengineaa.c.c.d)this.titleText);
+        }
         levelScene.c(this);
     }
 }

@@ -54,12 +54,15 @@ public final class PauseScene extends org.andengineaa.c.b.b
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
                 super.a(touchEvent, touchX, touchY);
                 if (touchEvent.f()) {
-                    // This overlay is removed from the scene inside the Runnable handed to the
-                    // engine, not directly in the touch handler.
+                    // This overlay and both buttons' touch areas are removed from the scene inside
+                    // the Runnable handed to the engine, not directly in the touch handler.
+                    final org.andengineaa.c.c.d cancel = this;
                     context.engine.a(new Runnable() {
                         @Override
 						public final void run() {
                             scene.d(PauseScene.this);
+                            scene.b(confirmButton);
+                            scene.b(cancel);
                             PauseScene.this.parentScene.c(0.0f);
                         }
                     });
@@ -73,7 +76,7 @@ public final class PauseScene extends org.andengineaa.c.b.b
         this.c(confirmButton);
         this.c(cancelButton);
         // Buttons are registered on the scene passed in, not on this overlay; the cancel handler
-        // removes the overlay from that same scene.
+        // removes the overlay and unregisters them from that same scene.
         scene.a((org.andengineaa.c.c.d)confirmButton);
         scene.a((org.andengineaa.c.c.d)cancelButton);
     }

@@ -108,7 +108,9 @@ final class BossDefeatSprite extends BossBase {
 			if (achievement_world != 0) {
 				Games.Achievements.unlock(GameContext.getInstance().apiClient, GameContext.getInstance().activity.getString(achievement_world));
 			}
-			Games.Achievements.unlock(GameContext.getInstance().apiClient, GameContext.getInstance().activity.getString(achievement_boss));
+			if (achievement_boss != 0) {
+				Games.Achievements.unlock(GameContext.getInstance().apiClient, GameContext.getInstance().activity.getString(achievement_boss));
+			}
 		}
 		// Set before either ending branch runs.
 		levelScene.finished = true;

@@ -61,11 +61,17 @@ public class EnemiesTest extends GameTest {
 		assertSame("level complete shown", s, s.levelCompleteScene.getParent());
 
 		GameContext.getInstance().apiClient.setConnected(true);
-		s = level(70);
+		beatBoss(70);
+		assertTrue("the 7th boss reports its achievement in world 4",
+				Games.Achievements.calls.contains("achievement_7th_boss_killed"));
+		assertTrue("a boss past the 8th, reached by next, ends its level", beatBoss(90).finished);
+	}
+
+	LevelScene beatBoss(int level) {
+		s = level(level);
 		s.bulletCount = Player.FULL_AMMO;
 		s.player.body.setTransform(1200f / 32, 120f / 32, 0);
 		for (int t = 0; t < 100 && !s.finished; t++) shoot();
-		assertTrue("the 7th boss reports its achievement in world 4",
-				Games.Achievements.calls.contains("achievement_7th_boss_killed"));
+		return s;
 	}
 }

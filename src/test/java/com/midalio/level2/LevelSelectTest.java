@@ -30,6 +30,8 @@ public class LevelSelectTest extends GameTest {
 		tap(480, 32);
 		assertFalse("cancel closes the question", select.c(select.M() - 1) instanceof PauseScene);
 		assertEquals("cancel keeps progress", "500,2;300,3;", levels.getString("points0", ""));
+		tap(720, 32);
+		assertEquals("a closed question's confirm is gone", "500,2;300,3;", levels.getString("points0", ""));
 		tap(1120, 640);
 		tap(720, 32);
 		run(500);
