@@ -16,7 +16,6 @@ import com.midalio.entity.SwingingPlatform;
 import com.midalio.entity.enemy.ProjectileBase;
 import com.midalio.level.LevelCompleteScene;
 import com.midalio.scene.GameContext;
-import com.midalio.scene.GameContext$1;
 import com.midalio.scene.SceneManager;
 
 import java.util.ArrayList;
@@ -324,7 +323,7 @@ public class LevelScene extends BaseScene {
         camera.a((org.andengineaa.b.a.a.a_2) null);
         camera.p = null;
         camera.a(0, camera.getWidth(), camera.getHeight());
-        new GameContext$1(game, physicsWorld).run();
+        new GameContext.PhysicsWorldCleaner(game, physicsWorld).run();
         GameContext.unloadAll(map);
         game.disposeScene(this);
     }

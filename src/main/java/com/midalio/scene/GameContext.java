@@ -1,5 +1,6 @@
 package com.midalio.scene;
 
+import com.badlogic.gdx.physics.box2d.Body;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.midalio.GameActivity;
 import com.midalio.level2.LevelScene;
@@ -8,6 +9,7 @@ import com.midalio.level2.ShareData;
 import com.midalio.level2.UserProfile;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Random;
 
 import org.andengineaa.c.b_2;
@@ -264,5 +266,40 @@ public static void unloadAll(n pool) {
 	}
 }
 
+/**
+ * Runnable that removes every body from a physics world and then clears the world.
+ */
+public static final class PhysicsWorldCleaner implements Runnable {
+	final org.andengineaa.d.a.a.e physicsWorld;
+
+	public PhysicsWorldCleaner(GameContext gameContext, org.andengineaa.d.a.a.e physicsWorld) {
+		this.gameContext = gameContext;
+		this.physicsWorld = physicsWorld;
+	}
+
+	// Destroys every body of the physics world, then clears it
+	@Override
+	public void run() {
+		Iterator<Body> bodies = physicsWorld.e();
+		while (bodies.hasNext())
+		{
+			Body body = bodies.next();
+			// Each body has its own try, so one failed removal does not stop the loop.
+			try{
+			physicsWorld.a(body);}
+			catch(Exception e)
+			{
+			}
+		}
+		// These run only after the loop has tried every body.
+		physicsWorld.c();
+		physicsWorld.b();
+		physicsWorld.h_();
+		physicsWorld.d();
+		System.gc();
+	}
+
+	final GameContext gameContext;
+}
 
 }
