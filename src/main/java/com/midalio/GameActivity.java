@@ -39,10 +39,10 @@ public class GameActivity extends BaseGameActivity {
 		GameContext.init(k, this, camera, k.getVertexBufferObjectManager());
 		ctx.apiClient = new GoogleApiClient(this);
 
-		ctx.textureRegion = new org.andengineaa.opengl.a.a_2(k.i, 48);
-		ctx.textureRegion.f();
-		ctx.fontRegion = new org.andengineaa.opengl.a.a_2(k.i, 48);
-		ctx.fontRegion.f();
+		ctx.font = new org.andengineaa.opengl.a.a_2(k.i, 48);
+		ctx.font.f();
+		ctx.labelFont = new org.andengineaa.opengl.a.a_2(k.i, 48);
+		ctx.labelFont.f();
 
 		ctx.menuTexture = new c(k.i, 1024, 1024, f.b);
 		b.a("gfx/menu/");

@@ -18,8 +18,8 @@ public abstract class BaseScene extends e
 		game = GameContext.getInstance();
 		engine = game.engine;
 		activity = game.activity;
-		vertexBufferObjectManager = game.renderSurface;
-		camera = game.resourceManager;
+		vertexBufferObjectManager = game.vertexBufferObjectManager;
+		camera = game.camera;
 		// init() runs inside the base constructor, so subclass field initializers have not run yet
 		// and any fields they set still hold defaults when init executes.
 		init();

@@ -159,15 +159,15 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
         }
         // Committed on every call, even when the string is unchanged.
         sharedPreferences.edit().putString("points" + (level - 1) / 20, levelPoints).commit();
-        final b_2 titleLabel = new b_2(centerX, 400.0f, GameContext.getInstance().textureRegion, GameContext.getInstance().activity.getString(R.string.game_finished_title), new org.andengineaa.c.f.c(org.andengineaa.g.a.a.a_2.CENTER), GameContext.getInstance().renderSurface);
+        final b_2 titleLabel = new b_2(centerX, 400.0f, GameContext.getInstance().font, GameContext.getInstance().activity.getString(R.string.game_finished_title), new org.andengineaa.c.f.c(org.andengineaa.g.a.a.a_2.CENTER), GameContext.getInstance().vertexBufferObjectManager);
         titleLabel.g(0.75f);
         this.c(titleLabel);
-        final b_2 messageLabel = new b_2(centerX, 220.0f, GameContext.getInstance().textureRegion, GameContext.getInstance().activity.getString(R.string.game_finished), new org.andengineaa.c.f.c(org.andengineaa.g.a.a.a_2.CENTER), GameContext.getInstance().renderSurface);
+        final b_2 messageLabel = new b_2(centerX, 220.0f, GameContext.getInstance().font, GameContext.getInstance().activity.getString(R.string.game_finished), new org.andengineaa.c.f.c(org.andengineaa.g.a.a.a_2.CENTER), GameContext.getInstance().vertexBufferObjectManager);
         messageLabel.g(0.6f);
         this.c(messageLabel);
         final GameContext instance = GameContext.getInstance();
-        final org.andengineaa.opengl.d.e renderSurface = instance.renderSurface;
-        final org.andengineaa.c.e.c retryButton = new org.andengineaa.c.e.c(this.centerX - 200.0f, -20.0f, instance.restartButtonRegion, renderSurface) {
+        final org.andengineaa.opengl.d.e vertexBufferObjectManager = instance.vertexBufferObjectManager;
+        final org.andengineaa.c.e.c retryButton = new org.andengineaa.c.e.c(this.centerX - 200.0f, -20.0f, instance.restartButtonRegion, vertexBufferObjectManager) {
             boolean pressed = false;
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
@@ -179,9 +179,9 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
                     this.pressed = true;
                 }
                 else if (touchEvent.f() && this.pressed && canAdvance) {
-                    instance.resourceManager.a(0.0f, 1200.0f, 704.0f);
-                    instance.resourceManager.p = null;
-                    instance.resourceManager.a(600.0f, 352.0f);
+                    instance.camera.a(0.0f, 1200.0f, 704.0f);
+                    instance.camera.p = null;
+                    instance.camera.a(600.0f, 352.0f);
                     levelScene.l();
                     GameContext.getInstance().isLoading = false;
                     SceneManager.getInstance().startLevel(instance.engine, level);
@@ -189,7 +189,7 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
                 return true;
             }
         };
-        final org.andengineaa.c.e.c menuButton = new org.andengineaa.c.e.c(this.centerX, -20.0f, instance.selectLevelButtonRegion, renderSurface) {
+        final org.andengineaa.c.e.c menuButton = new org.andengineaa.c.e.c(this.centerX, -20.0f, instance.selectLevelButtonRegion, vertexBufferObjectManager) {
             boolean pressed = false;
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
@@ -203,10 +203,10 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
                     this.pressed = true;
                 }
                 else if (touchEvent.f() && this.pressed && canAdvance) {
-                    instance.resourceManager.a((org.andengineaa.b.a.a.a_2)null);
-                    instance.resourceManager.a(0.0f, 1200.0f, 704.0f);
-                    instance.resourceManager.p = null;
-                    instance.resourceManager.a(600.0f, 240.0f);
+                    instance.camera.a((org.andengineaa.b.a.a.a_2)null);
+                    instance.camera.a(0.0f, 1200.0f, 704.0f);
+                    instance.camera.p = null;
+                    instance.camera.a(600.0f, 240.0f);
                     // Returns to the menu with the finished level's world selected: level 40 gives
                     // (40-1)/20 = 1.
                     GameContext.getInstance().selectedIndex = (level - 1) / 20;
@@ -218,7 +218,7 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
                 return true;
             }
         };
-        final org.andengineaa.c.e.c nextButton = new org.andengineaa.c.e.c(this.centerX + 200.0f, -20.0f, instance.arrow150Region, renderSurface) {
+        final org.andengineaa.c.e.c nextButton = new org.andengineaa.c.e.c(this.centerX + 200.0f, -20.0f, instance.arrow150Region, vertexBufferObjectManager) {
             boolean pressed = false;
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
@@ -230,9 +230,9 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
                     this.pressed = true;
                 }
                 else if (touchEvent.f() && this.pressed && canAdvance) {
-                    instance.resourceManager.a(0.0f, 1200.0f, 704.0f);
-                    instance.resourceManager.p = null;
-                    instance.resourceManager.a(600.0f, 352.0f);
+                    instance.camera.a(0.0f, 1200.0f, 704.0f);
+                    instance.camera.p = null;
+                    instance.camera.a(600.0f, 352.0f);
                     GameContext.getInstance().reset();
                     levelScene.l();
                     GameContext.getInstance().isLoading = false;
@@ -253,7 +253,7 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
             achievementsX = this.centerX - 60.0f;
             leaderboardsX = this.centerX + 60.0f;
         }
-        final org.andengineaa.c.e.c achievementsButton = new org.andengineaa.c.e.c(achievementsX, 520.0f, instance.achievementsButtonRegion, renderSurface) {
+        final org.andengineaa.c.e.c achievementsButton = new org.andengineaa.c.e.c(achievementsX, 520.0f, instance.achievementsButtonRegion, vertexBufferObjectManager) {
             boolean pressed = false;
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
@@ -277,7 +277,7 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
                 return true;
             }
         };
-        final org.andengineaa.c.e.c leaderboardsButton = new org.andengineaa.c.e.c(leaderboardsX, 520.0f, instance.leaderboardsButtonRegion, renderSurface) {
+        final org.andengineaa.c.e.c leaderboardsButton = new org.andengineaa.c.e.c(leaderboardsX, 520.0f, instance.leaderboardsButtonRegion, vertexBufferObjectManager) {
             boolean pressed = false;
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {

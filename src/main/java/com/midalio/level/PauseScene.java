@@ -29,8 +29,8 @@ public final class PauseScene extends org.andengineaa.c.b.b
         this.c(background);
         this.parentScene = parentScene;
         final GameContext context = GameContext.getInstance();
-        final org.andengineaa.opengl.d.e renderSurface = context.renderSurface;
-        final org.andengineaa.c.e.c confirmButton = new org.andengineaa.c.e.c(this.halfWidth + 120.0f, this.halfHeight - 400.0f, context.okButtonTexture, renderSurface) {
+        final org.andengineaa.opengl.d.e vertexBufferObjectManager = context.vertexBufferObjectManager;
+        final org.andengineaa.c.e.c confirmButton = new org.andengineaa.c.e.c(this.halfWidth + 120.0f, this.halfHeight - 400.0f, context.okButtonTexture, vertexBufferObjectManager) {
             boolean pressed = false;
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
@@ -49,7 +49,7 @@ public final class PauseScene extends org.andengineaa.c.b.b
                 return true;
             }
         };
-        final org.andengineaa.c.e.c cancelButton = new org.andengineaa.c.e.c(this.halfWidth - 120.0f, this.halfHeight - 400.0f, context.cancelButtonTexture, renderSurface) {
+        final org.andengineaa.c.e.c cancelButton = new org.andengineaa.c.e.c(this.halfWidth - 120.0f, this.halfHeight - 400.0f, context.cancelButtonTexture, vertexBufferObjectManager) {
             @Override
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
                 super.a(touchEvent, touchX, touchY);

@@ -48,7 +48,7 @@ public final class SoundSettingsScene extends org.andengineaa.c.c.e {
 		panel.c(sliderTrack1);
 		panel.c(sliderTrack2);
 
-		final org.andengineaa.c.e.c backButton = new org.andengineaa.c.e.c(centerX, centerY - 130, GameContext.getInstance().buttonTexture, GameContext.getInstance().renderSurface) {
+		final org.andengineaa.c.e.c backButton = new org.andengineaa.c.e.c(centerX, centerY - 130, GameContext.getInstance().buttonTexture, GameContext.getInstance().vertexBufferObjectManager) {
 			@Override
 			public boolean a(org.andengineaa.e.b.a_2 touchEvent, float touchAreaLocalX,
 					float touchAreaLocalY) {
@@ -84,7 +84,7 @@ public final class SoundSettingsScene extends org.andengineaa.c.c.e {
 
 
 		// Knob x between minX and maxX maps to a volume of 0..1
-		effectsSlider = new org.andengineaa.c.e.c(centerX - 200+prefs.getFloat("sound_effects", 1)*400, centerY + 280, GameContext.getInstance().sliderTexture, GameContext.getInstance().renderSurface) {
+		effectsSlider = new org.andengineaa.c.e.c(centerX - 200+prefs.getFloat("sound_effects", 1)*400, centerY + 280, GameContext.getInstance().sliderTexture, GameContext.getInstance().vertexBufferObjectManager) {
 			boolean dragging = false;
 
 			@Override
@@ -122,7 +122,7 @@ public final class SoundSettingsScene extends org.andengineaa.c.c.e {
 
 		// Same behaviour as the effects slider, but it drives engine.d() and the "sound_music"
 		// key.
-		musicSlider = new org.andengineaa.c.e.c(centerX - 200+prefs.getFloat("sound_music", 1)*400, centerY + 115, GameContext.getInstance().sliderTexture, GameContext.getInstance().renderSurface) {
+		musicSlider = new org.andengineaa.c.e.c(centerX - 200+prefs.getFloat("sound_music", 1)*400, centerY + 115, GameContext.getInstance().sliderTexture, GameContext.getInstance().vertexBufferObjectManager) {
 			boolean dragging = false;
 
 			@Override
@@ -154,7 +154,7 @@ public final class SoundSettingsScene extends org.andengineaa.c.c.e {
 		panel.c(backButton);
 		a((org.andengineaa.c.c.d) backButton);
 
-		org.andengineaa.b.a.b rm = GameContext.getInstance().resourceManager;
+		org.andengineaa.b.a.b camera = GameContext.getInstance().camera;
 
 
 		this.nextScene = nextScene;
@@ -165,21 +165,21 @@ public final class SoundSettingsScene extends org.andengineaa.c.c.e {
 		effectsSlider.b(centerX - 200+prefs.getFloat("sound_effects", 1)*400);
 
 		previousScene.aL = true;
-		rm.a((org.andengineaa.b.a.a.a_2) null);
-		rm.p = null;
+		camera.a((org.andengineaa.b.a.a.a_2) null);
+		camera.p = null;
 
-		mfxLabel = new b_2(centerX-160, centerY + 172, GameContext.getInstance().fontRegion,
-				"MFX", new org.andengineaa.c.f.c(org.andengineaa.g.a.a.a_2.LEFT), GameContext.getInstance().renderSurface);
+		mfxLabel = new b_2(centerX-160, centerY + 172, GameContext.getInstance().labelFont,
+				"MFX", new org.andengineaa.c.f.c(org.andengineaa.g.a.a.a_2.LEFT), GameContext.getInstance().vertexBufferObjectManager);
 		mfxLabel.g(0.55f);
 		panel.c(mfxLabel);
-		sfxLabel = new b_2(centerX-160, centerY + 336, GameContext.getInstance().fontRegion,
-				"SFX", new org.andengineaa.c.f.c(org.andengineaa.g.a.a.a_2.LEFT), GameContext.getInstance().renderSurface);
+		sfxLabel = new b_2(centerX-160, centerY + 336, GameContext.getInstance().labelFont,
+				"SFX", new org.andengineaa.c.f.c(org.andengineaa.g.a.a.a_2.LEFT), GameContext.getInstance().vertexBufferObjectManager);
 		sfxLabel.g(0.55f);
 		panel.c(sfxLabel);
 
 
 
-		b(rm.m(), rm.n() + 20);
+		b(camera.m(), camera.n() + 20);
 
 	}
 }

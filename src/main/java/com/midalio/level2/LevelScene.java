@@ -364,7 +364,7 @@ public class LevelScene extends BaseScene {
         final org.andengineaa.c.f.b_2 text;
 
         Scoreboard(org.andengineaa.b.a.a.a_2 hud) {
-            text = new org.andengineaa.c.f.b_2(600, 670, game.fontRegion, "",
+            text = new org.andengineaa.c.f.b_2(600, 670, game.labelFont, "",
                     new org.andengineaa.c.f.c(org.andengineaa.g.a.a.a_2.CENTER), vertexBufferObjectManager);
             hud.c(text);
             update();

@@ -29,7 +29,7 @@ public class LevelSelectScene extends BaseScene {
 				locked.aM = 2;
 				c(locked);
 			}
-			c(new org.andengineaa.c.f.b_2(x, y, game.textureRegion, String.valueOf(level),
+			c(new org.andengineaa.c.f.b_2(x, y, game.font, String.valueOf(level),
 					new org.andengineaa.c.f.c(org.andengineaa.g.a.a.a_2.CENTER), vertexBufferObjectManager));
 			if (i < entries.length && entries[i].length() > 0) {
 				org.andengineaa.c.e.f stars = new org.andengineaa.c.e.f(x, y - 45, game.starsRegion, vertexBufferObjectManager);

@@ -26,7 +26,7 @@ public class MenuScene extends BaseScene {
 	/** Attaches to target a button that runs action when released, and registers it there. */
 	static org.andengineaa.c.e.c button(org.andengineaa.c.c.e target, float x, float y,
 			org.andengineaa.opengl.c.c.c region, final Runnable action) {
-		org.andengineaa.c.e.c button = new org.andengineaa.c.e.c(x, y, region, GameContext.getInstance().renderSurface) {
+		org.andengineaa.c.e.c button = new org.andengineaa.c.e.c(x, y, region, GameContext.getInstance().vertexBufferObjectManager) {
 			@Override
 			public boolean a(org.andengineaa.e.b.a_2 touchEvent, float touchX, float touchY) {
 				super.a(touchEvent, touchX, touchY);

@@ -26,7 +26,7 @@ public final class GameContext {
 	// Textures
     public org.andengineaa.opengl.c.c.c menuBackgroundTexture, panelTexture;
     public org.andengineaa.opengl.c.c.c buttonTexture, sliderTexture;
-    public e renderSurface;
+    public e vertexBufferObjectManager;
     /**
      * Created eagerly when the class loads, so getInstance() never returns null.
      */
@@ -48,14 +48,14 @@ public final class GameContext {
     public float screenWidth=620, screenHeight=1000; 
     public int level=0;
     /**
-     * This must run before anything reads engine, activity or resourceManager. For example,
+     * This must run before anything reads engine, activity or camera. For example,
      * disposeScene calls activity and throws if init has not run.
      */
-    public static void init(org.andengineaa.b.a_2 engine, GameActivity activity, org.andengineaa.b.a.a_2 resourceManager, e renderSurface) {
+    public static void init(org.andengineaa.b.a_2 engine, GameActivity activity, org.andengineaa.b.a.a_2 camera, e vertexBufferObjectManager) {
     	instance.engine = engine;
     	instance.activity = activity;
-    	instance.resourceManager = resourceManager;
-    	instance.renderSurface = renderSurface;
+    	instance.camera = camera;
+    	instance.vertexBufferObjectManager = vertexBufferObjectManager;
     }
     public static void setGameListener(LevelScene listener) {
     	instance.gameListener = listener;
@@ -66,7 +66,7 @@ public final class GameContext {
     public boolean isActive = false;
     public org.andengineaa.opengl.c.c.b scoreIconTexture;
     public boolean musicEnabled = false;
-    public org.andengineaa.b.a.a_2 resourceManager;
+    public org.andengineaa.b.a.a_2 camera;
     public String playerName="";
     public boolean soundEnabled = false;
     public org.andengineaa.opengl.c.c.c tileTexture;
@@ -160,7 +160,7 @@ public final class GameContext {
 	public ArrayList<
 		org.andengineaa.opengl.c.c.b> sprites = new ArrayList<
 		org.andengineaa.opengl.c.c.b>();
-	int spriteCount = 0;
+	int backgroundSet = 0;
 
 	public org.andengineaa.opengl.c.c.b playerSprite, enemySprite;
 	public org.andengineaa.opengl.c.a.a.c bossTexture;
@@ -202,9 +202,9 @@ public final class GameContext {
 	public org.andengineaa.opengl.c.c.b exclamationTexture;
 	public org.andengineaa.opengl.c.a.a.c particleTexture;
 	
-public org.andengineaa.opengl.a.a_2 textureRegion;
+public org.andengineaa.opengl.a.a_2 font;
 
-public org.andengineaa.opengl.a.a_2 fontRegion;
+public org.andengineaa.opengl.a.a_2 labelFont;
 
 public org.andengineaa.a.c.a_2 effectSound1, effectSound2, effectSound3, effectSound4, effectSound5, effectSound6,
 effectSound7, effectSound8, effectSound9, touchButton, effectSound10, effectSound11, effectSound12, effectSound13,

@@ -384,54 +384,54 @@ public final class SceneManager {
 				// background_castle.png here. Level 0 also counts as a castle, while -5 leaves a
 				// remainder of -5 and falls through to desert.
 				if(level % 10 == 0) { // castle
-					// spriteCount records which background set sprites currently holds: 7 castle,
+					// backgroundSet records which background set sprites currently holds: 7 castle,
 					// 1 desert, 2 rainforest, 4 wild west, 5 lava cave. Asking for the same set
 					// again keeps the sprites and skips the reload below.
-					if(ctx.spriteCount != 7) {
+					if(ctx.backgroundSet != 7) {
 						ctx.sprites.clear();
 						ctx.sprites.add(b.a(ctx.backgroundTexture, ctx.activity, "background_castle.png"));
-						ctx.spriteCount = 7;
+						ctx.backgroundSet = 7;
 					} else {
 						reloadBackground = false;
 					}
 				} else if(level <= 20) { // desert
-					if(ctx.spriteCount != 1) {
+					if(ctx.backgroundSet != 1) {
 						ctx.sprites.clear();
 						ctx.sprites.add(b.a(ctx.backgroundTexture, ctx.activity, "background_desert1.png"));
 						ctx.sprites.add(b.a(ctx.backgroundTexture, ctx.activity, "background_desert2.png"));
-						ctx.spriteCount = 1;
+						ctx.backgroundSet = 1;
 					} else {
 						reloadBackground = false;
 					}
 				} else if(level > 20 && level <= 40) { // rainforest
-					if(ctx.spriteCount != 2) {
+					if(ctx.backgroundSet != 2) {
 						ctx.sprites.clear();
 						ctx.sprites.add(b.a(ctx.backgroundTexture, ctx.activity, "background_rainforest1.png"));
 						ctx.sprites.add(b.a(ctx.backgroundTexture, ctx.activity, "background_rainforest2.png"));
-						ctx.spriteCount = 2;
+						ctx.backgroundSet = 2;
 					} else {
 						reloadBackground = false; 
 					}
 				} else if(level > 40 && level <= 60) { // wild west
-					if(ctx.spriteCount != 4) {
+					if(ctx.backgroundSet != 4) {
 						ctx.sprites.clear();
 						ctx.sprites.add(b.a(ctx.backgroundTexture, ctx.activity, "background_wildwest1.png"));
 						ctx.sprites.add(b.a(ctx.backgroundTexture, ctx.activity, "background_wildwest2.png"));
-						ctx.spriteCount = 4;
+						ctx.backgroundSet = 4;
 					} else {
 						reloadBackground = false; 
 					}
 				} else if(level > 60 && level <= 80) { // lava cave
-					if(ctx.spriteCount != 5) {
+					if(ctx.backgroundSet != 5) {
 						ctx.sprites.clear();
 						ctx.sprites.add(b.a(ctx.backgroundTexture, ctx.activity, "background_lavacave1.png"));
 						ctx.sprites.add(b.a(ctx.backgroundTexture, ctx.activity, "background_lavacave2.png"));
-						ctx.spriteCount = 5;
+						ctx.backgroundSet = 5;
 					} else {
 						reloadBackground = false; 
 					}
 				} else {
-					// Levels above 80 that are not multiples of 10 leave sprites and spriteCount
+					// Levels above 80 that are not multiples of 10 leave sprites and backgroundSet
 					// exactly as the previous level set them.
 					reloadBackground = false;
 				}
