@@ -25,7 +25,7 @@ final class BalloonReleaseAction implements org.andengineaa.b.b.c {
 					if (!reward.block.scene.player.dead) {
 						triggered = true;
 						reward.balloon.a(new l(2, reward.balloon.A(), 900));
-						reward.block.scene.player.rideBalloon(reward.balloon, reward.block.scene.balloonRideHandler, reward.block.scene.balloonRideStart, reward.block.scene.balloonRideEnd);
+						reward.block.scene.player.rideBalloon(reward.balloon, reward.block.scene.balloonRideOffset, reward.block.scene.balloonRideTime, reward.block.scene.balloonRideSpeed);
 					}
 				}
 			}

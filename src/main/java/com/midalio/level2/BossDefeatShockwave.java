@@ -38,7 +38,7 @@ final class BossDefeatShockwave extends ProjectileBase {
 			if (!hit && listener.bossSprite.levelScene.bullets.get(i).body.isActive() && a((b_2) listener.bossSprite.levelScene.bullets.get(i))) {
 				// kill myself
 				direction = (int) (listener.bossSprite.levelScene.player.z() - z());
-				fire();
+				kill();
 				listener.bossSprite.levelScene.bullets.get(i).activate();
 			}
 		}

@@ -49,7 +49,7 @@ final class BossDefeatSprite extends BossBase {
 		for (int i = 0; i < levelScene.bullets.size(); i++) {
 			if (!hit && levelScene.bullets.get(i).body.isActive() && a((b_2) levelScene.bullets.get(i))) {
 				// kill myself
-				fire();
+				kill();
 				levelScene.bullets.get(i).activate();
 			}
 		}
@@ -135,8 +135,8 @@ final class BossDefeatSprite extends BossBase {
 			// it; a multiplier of 3 adds 1500.
 			levelScene.score += levelScene.player.bonusMultiplier * 500;
 			GameActivity activity = levelScene.game.activity;
-			levelCompleteScene.showLevelComplete(this.levelScene, levelScene.camera, levelScene.levelIndex, levelScene.score, levelScene.bonusStars, levelScene.coins, levelScene.gems, levelScene.bricksBroken,
-					levelScene.tokens);
+			levelCompleteScene.showLevelComplete(this.levelScene, levelScene.camera, levelScene.levelIndex, levelScene.score, levelScene.maxScore, levelScene.coins, levelScene.enemiesKilled, levelScene.bricksBroken,
+					levelScene.hiddenBlocksFound);
 			// Bullet count is saved after the complete scene is shown, under the same "levels"
 			// preferences.
 			prefs.edit().putInt("bullets", levelScene.bulletCount).commit();
@@ -154,8 +154,8 @@ final class BossDefeatSprite extends BossBase {
 			levelScene.player.levelComplete = true;
 			levelScene.score += levelScene.player.bonusMultiplier * 500;
 			GameActivity activity = levelScene.game.activity;
-			levelScene.levelCompleteScene.showLevelComplete(levelScene, levelScene.camera, levelScene.levelIndex, levelScene.score, levelScene.bonusStars, levelScene.coins, levelScene.gems,
-					levelScene.bricksBroken, levelScene.tokens);
+			levelScene.levelCompleteScene.showLevelComplete(levelScene, levelScene.camera, levelScene.levelIndex, levelScene.score, levelScene.maxScore, levelScene.coins, levelScene.enemiesKilled,
+					levelScene.bricksBroken, levelScene.hiddenBlocksFound);
 			prefs.edit().putInt("bullets", levelScene.bulletCount).commit();
 			int savedLevelIndex = levelScene.levelIndex;
 			finish(true);

@@ -25,7 +25,7 @@ final class BrickBlockBalloonReleaseAction implements org.andengineaa.b.b.c {
 					if (!reward.pickup.levelScene.player.dead) {
 						triggered = true;
 						reward.balloon.a(new l(2, reward.balloon.A(), 900));
-						reward.pickup.levelScene.player.rideBalloon(reward.balloon, reward.pickup.levelScene.balloonRideHandler, reward.pickup.levelScene.balloonRideStart, reward.pickup.levelScene.balloonRideEnd);
+						reward.pickup.levelScene.player.rideBalloon(reward.balloon, reward.pickup.levelScene.balloonRideOffset, reward.pickup.levelScene.balloonRideTime, reward.pickup.levelScene.balloonRideSpeed);
 					}
 				}
 			}

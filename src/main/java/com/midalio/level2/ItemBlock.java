@@ -31,7 +31,7 @@ final class ItemBlock extends FallingPlatform {
 				&& Math.abs(levelScene.player.z() - z()) < B() / 2 && !levelScene.player.dead) {
 			opened = true;
 			levelScene.canHitBlock = false;
-			levelScene.tokens++;
+			levelScene.hiddenBlocksFound++;
 			b(true);
 			groundBody.setActive(true);
 			aM = 1;

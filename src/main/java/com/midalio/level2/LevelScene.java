@@ -36,7 +36,7 @@ public class LevelScene extends BaseScene {
 
     public Player player;
     public org.andengineaa.d.a.a.e physicsWorld;
-    public int levelIndex, score, coins, gems, bricksBroken, tokens, bonusStars, bulletCount;
+    public int levelIndex, score, coins, enemiesKilled, bricksBroken, hiddenBlocksFound, maxScore, bulletCount;
     public boolean canHitBlock = true, bossDefeated, finished, alarmEnabled = true;
     public boolean gameStarted, specialTheme;
     public final List<Bullet> bullets = new ArrayList<>();
@@ -46,7 +46,7 @@ public class LevelScene extends BaseScene {
     public Scoreboard scoreboard;
     public LevelCompleteScene levelCompleteScene;
     // Player.rideBalloon / bounceOff: px above the balloon, seconds held, release speed (m/s up)
-    public float balloonRideHandler = 40, balloonRideStart = 1, balloonRideEnd = 6;
+    public float balloonRideOffset = 40, balloonRideTime = 1, balloonRideSpeed = 6;
     public float bounceHeight = 40, bounceDuration = 0, bounceSpeed = 16;
     private org.andengineaa.d.b.n map;
     private org.andengineaa.c.e.a_2 flag;
@@ -98,18 +98,18 @@ public class LevelScene extends BaseScene {
                 // frames of a state's row: content block, used block, plain brick
                 block.aM = state * 3 + (obj.e.size() > 1 ? 0 : 2);
                 blockGrid[row][col] = block;
-                bonusStars += obj.e.size() > 1 ? 100 : 10;
+                maxScore += obj.e.size() > 1 ? 100 : 10;
                 c(block);
                 break;
             case "pickup":
                 c(new PickupCollider(this, x, y, game.bonusBlockRegion, vertexBufferObjectManager, physicsWorld,
                         groundFixture, obj));
-                bonusStars += 100;
+                maxScore += 100;
                 break;
             case "itemblock":
                 c(new ItemBlock(this, x, y, game.standDestBlockRegion, vertexBufferObjectManager, physicsWorld,
                         groundFixture, obj));
-                bonusStars += 100;
+                maxScore += 100;
                 break;
             case "trap":
                 c(new FallingTrap(this, x, y, game.platformsRegion, vertexBufferObjectManager, physicsWorld,
@@ -132,13 +132,13 @@ public class LevelScene extends BaseScene {
             case "cannon":
                 c(new TimedEnemy(this, x, y, game.cannonRegion, vertexBufferObjectManager, physicsWorld,
                         BodyDef.BodyType.StaticBody, groundFixture, camera, new EnemyStats(), this));
-                bonusStars += 100;
+                maxScore += 100;
                 break;
             case "boss":
                 c(new BossDefeatSprite(this, x, y, game.bossRegion, vertexBufferObjectManager, physicsWorld,
                         BodyDef.BodyType.DynamicBody, fixture(1, false, 8, 129), camera, 5, new EnemyStats(), this,
                         level / 10));
-                bonusStars += 7000;
+                maxScore += 7000;
                 break;
             case "flag":
                 flag = new org.andengineaa.c.e.a_2(x, y, game.flagWavingRegion, vertexBufferObjectManager);
@@ -231,8 +231,8 @@ public class LevelScene extends BaseScene {
             player.levelComplete = true;
             scoreboard.hide();
             if (game.victorySound != null) game.victorySound.e();
-            levelCompleteScene.showLevelComplete(this, camera, levelIndex, score, bonusStars, coins, gems, bricksBroken,
-                    tokens);
+            levelCompleteScene.showLevelComplete(this, camera, levelIndex, score, maxScore, coins, enemiesKilled, bricksBroken,
+                    hiddenBlocksFound);
         }
     }
 
@@ -245,7 +245,7 @@ public class LevelScene extends BaseScene {
                                    boolean lethal) {
         if (!entity.hit && !player.dead && !scene.finished && player.a(entity)) {
             if (player.hasStarPower()) {
-                entity.fire();
+                entity.kill();
             } else if (lethal) {
                 player.dead = true;
             }

@@ -36,7 +36,7 @@ final class TimedEnemyProjectile extends ProjectileBase {
 			if (!hit && listener.timedEnemy.levelScene.bullets.get(i).body.isActive() && a((b_2) listener.timedEnemy.levelScene.bullets.get(i))) {
 				// kill myself
 				direction = -1;
-				fire();
+				kill();
 				listener.timedEnemy.levelScene.bullets.get(i).activate();
 			}
 		}

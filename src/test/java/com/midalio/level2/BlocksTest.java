@@ -69,11 +69,11 @@ public class BlocksTest extends GameTest {
 		}
 		assertFalse("item block hidden until hit", ((org.andengineaa.c.a_2) hidden).isVisible());
 		bump(656);
-		assertEquals("item block found", 1, s.tokens);
+		assertEquals("item block found", 1, s.hiddenBlocksFound);
 		assertEquals(coins + 2, s.coins);
 		assertTrue(((org.andengineaa.c.a_2) hidden).isVisible());
 		bump(656);
-		assertEquals("item block opens once", 1, s.tokens);
+		assertEquals("item block opens once", 1, s.hiddenBlocksFound);
 		assertEquals(coins + 2, s.coins);
 
 		// as a player plays, with the HUD alone: the grow, star, diamond and balloon blocks opened from
@@ -87,7 +87,7 @@ public class BlocksTest extends GameTest {
 			walkTo(x);
 			jump(100, 0);
 		}
-		assertEquals("four hidden blocks found", 4, s.tokens);
+		assertEquals("four hidden blocks found", 4, s.hiddenBlocksFound);
 		walkTo(845);
 		jump(250, 795);
 		assertEquals("the diamond adds its points", 350, s.score);

@@ -6,7 +6,7 @@ import com.midalio.entity.EnemyStats;
 import com.midalio.level2.LevelScene;
 
 /**
- * Boss: every fire() is one hit; the last of its health defeats it.
+ * Boss: every kill() takes one of its health; the last one defeats it.
  */
 public abstract class BossBase extends EnemyBase {
     public boolean active;
@@ -22,10 +22,10 @@ public abstract class BossBase extends EnemyBase {
     public abstract void onBossDefeated();
 
     @Override
-    public void fire() {
+    public void kill() {
         if (--health <= 0) {
             hit = true;
-            ownerScene.gems++;
+            ownerScene.enemiesKilled++;
             onBossDefeated();
         }
     }

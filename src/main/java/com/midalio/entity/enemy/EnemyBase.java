@@ -36,8 +36,8 @@ public abstract class EnemyBase extends ProjectileBase {
 
     /** Killed: counts as an enemy killed. */
     @Override
-    public void fire() {
-        super.fire();
-        ownerScene.gems++;
+    public void kill() {
+        super.kill();
+        ownerScene.enemiesKilled++;
     }
 }

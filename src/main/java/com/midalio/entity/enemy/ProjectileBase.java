@@ -36,7 +36,7 @@ public abstract class ProjectileBase extends org.andengineaa.c.e.a_2 {
     }
 
     /** Hit and killed: the body stops and the sprite leaves the scene. */
-    public void fire() {
+    public void kill() {
         hit = true;
         body.setActive(false);
         N();
