@@ -8,15 +8,15 @@ import org.andengineaa.c.a.l;
 final class BalloonReleaseAction implements org.andengineaa.b.b.c {
 	final BalloonReward reward;
 	boolean triggered;
-	BalloonReleaseAction(BalloonReward r) {
-		reward = r;
+	BalloonReleaseAction(BalloonReward reward) {
+		this.reward = reward;
 		triggered = false;
 	}
 
 	@Override
 	public void h_() {}
 	@Override
-	public void a_(float s) {
+	public void a_(float secondsElapsed) {
 		// Without triggered, every update would restart the move and the ride.
 		if (!triggered) {
 			if (reward.balloon.a(reward.block.scene.player)) {

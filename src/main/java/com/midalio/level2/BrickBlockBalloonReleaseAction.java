@@ -8,15 +8,15 @@ import org.andengineaa.c.a.l;
 final class BrickBlockBalloonReleaseAction implements org.andengineaa.b.b.c {
 	final BrickBlockBalloonReward reward;
 	boolean triggered;
-	BrickBlockBalloonReleaseAction(BrickBlockBalloonReward r) {
-		reward = r;
+	BrickBlockBalloonReleaseAction(BrickBlockBalloonReward reward) {
+		this.reward = reward;
 		triggered = false;
 	}
 
 	@Override
 	public void h_() {}
 	@Override
-	public void a_(float s) {
+	public void a_(float secondsElapsed) {
 		// Without triggered, every update would restart the balloon move and the ride.
 		if (!triggered) {
 			if (reward.balloon.a(reward.pickup.levelScene.player)) {

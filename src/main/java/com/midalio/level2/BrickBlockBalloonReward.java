@@ -6,14 +6,14 @@ package com.midalio.level2;
 final class BrickBlockBalloonReward implements org.andengineaa.c.a.h.a_2 {
 	final PickupCollider pickup;
 	final org.andengineaa.c.e.e balloon;
-	BrickBlockBalloonReward(PickupCollider b, org.andengineaa.c.e.e s) {
-		pickup = b;
-		balloon = s;
+	BrickBlockBalloonReward(PickupCollider pickup, org.andengineaa.c.e.e balloon) {
+		this.pickup = pickup;
+		this.balloon = balloon;
 	}
 	@Override
-	public void a(Object puser) {}
+	public void a(Object item) {}
 	@Override
-	public void a(org.andengineaa.g.g.g g, Object puser) {
+	public void a(org.andengineaa.g.g.g modifier, Object item) {
 		// Only this callback acts: it starts polling for the player each update.
 		balloon.a(new BrickBlockBalloonReleaseAction(this));
 	}

@@ -8,9 +8,9 @@ import com.midalio.entity.item.DiamondItem;
 final class BrickBlockDiamondReward extends DiamondItem {
 	final PickupCollider pickup;
 	boolean triggered = false;
-	BrickBlockDiamondReward(PickupCollider b, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e) {
-		super(x, y, r, e);
-		pickup = b;
+	BrickBlockDiamondReward(PickupCollider pickup, float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom) {
+		super(x, y, region, vbom);
+		this.pickup = pickup;
 	}
 	@Override
 	public void checkCollision() {

@@ -8,9 +8,9 @@ import com.midalio.entity.item.PowerUpItem;
 final class BrickBlockMushroomGrowReward extends PowerUpItem {
 	final PickupCollider pickup;
 	boolean triggered = false;
-	BrickBlockMushroomGrowReward(PickupCollider blk, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e) {
-		super(x, y, r, e);
-		pickup = blk;
+	BrickBlockMushroomGrowReward(PickupCollider pickup, float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom) {
+		super(x, y, region, vbom);
+		this.pickup = pickup;
 	}
 	
 	@Override

@@ -9,10 +9,10 @@ import com.midalio.entity.item.MushroomItem;
 final class BrickBlockMushroomReward extends MushroomItem {
 	final PickupCollider pickup;
 	boolean triggered = false;
-	BrickBlockMushroomReward(PickupCollider b, float x, float y, org.andengineaa.opengl.c.c.b r,
-			org.andengineaa.opengl.d.e e, org.andengineaa.d.a.a.e engine, FixtureDef fixture) {
-		super(x, y, r, e, engine, fixture);
-		pickup = b;
+	BrickBlockMushroomReward(PickupCollider pickup, float x, float y, org.andengineaa.opengl.c.c.b region,
+			org.andengineaa.opengl.d.e vbom, org.andengineaa.d.a.a.e world, FixtureDef fixture) {
+		super(x, y, region, vbom, world, fixture);
+		this.pickup = pickup;
 	}
 	@Override
 	public void checkCollision() {

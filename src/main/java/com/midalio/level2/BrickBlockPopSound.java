@@ -5,11 +5,11 @@ package com.midalio.level2;
  */
 final class BrickBlockPopSound implements org.andengineaa.b.b.b.a_2 {
 	final PickupCollider pickup;
-	BrickBlockPopSound(PickupCollider b) {
-		pickup = b;
+	BrickBlockPopSound(PickupCollider pickup) {
+		this.pickup = pickup;
 	}
 	@Override
-	public void a(org.andengineaa.b.b.b.b time) {
+	public void a(org.andengineaa.b.b.b.b timerHandler) {
 		// Nothing plays when coinSound is null.
 		if (pickup.levelScene.game.coinSound != null)
 			pickup.levelScene.game.coinSound.e();

@@ -8,9 +8,9 @@ import com.midalio.entity.item.StarItem;
 final class BrickBlockStarReward extends StarItem {
 	final PickupCollider pickup;
 	boolean triggered = false;
-	BrickBlockStarReward(PickupCollider b, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e) {
-		super(x, y, r, e);
-		pickup = b;
+	BrickBlockStarReward(PickupCollider pickup, float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom) {
+		super(x, y, region, vbom);
+		this.pickup = pickup;
 	}
 	
 	@Override

@@ -10,10 +10,10 @@ import com.midalio.entity.Player;
  */
 final class FallingTrap extends MovingPlatform {
 	final LevelScene scene;
-	FallingTrap(LevelScene scene, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e,
-			org.andengineaa.d.a.a.e engine, BodyDef.BodyType b,
-			FixtureDef fi, org.andengineaa.b.a.a_2 path, Player info, int index) {
-		super(x, y, r, e, engine, b, fi, path, 2, info, 0, index);
+	FallingTrap(LevelScene scene, float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom,
+			org.andengineaa.d.a.a.e world, BodyDef.BodyType type,
+			FixtureDef fixture, org.andengineaa.b.a.a_2 camera, Player player, int level) {
+		super(x, y, region, vbom, world, type, fixture, camera, 2, player, 0, level);
 		this.scene = scene;
 	}
 	@Override

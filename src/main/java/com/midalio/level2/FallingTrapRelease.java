@@ -7,11 +7,11 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
  */
 final class FallingTrapRelease implements org.andengineaa.b.b.b.a_2 {
 	final FallingTrap trap;
-	FallingTrapRelease(FallingTrap f) {
-		trap = f;
+	FallingTrapRelease(FallingTrap trap) {
+		this.trap = trap;
 	}
 	@Override
-	public void a(org.andengineaa.b.b.b.b time) {
+	public void a(org.andengineaa.b.b.b.b timerHandler) {
 		// Stop the path movement before switching to dynamic, so Box2D physics alone moves the
 		// body.
 		trap.stopMoving();

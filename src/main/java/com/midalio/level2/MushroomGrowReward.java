@@ -8,9 +8,9 @@ import com.midalio.entity.item.PowerUpItem;
 final class MushroomGrowReward extends PowerUpItem {
 	final QuestionBlock block;
 	boolean triggered = false;
-	MushroomGrowReward(QuestionBlock b, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e) {
-		super(x, y, r, e);
-		block = b;
+	MushroomGrowReward(QuestionBlock block, float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom) {
+		super(x, y, region, vbom);
+		this.block = block;
 	}
 	
 	@Override

@@ -9,10 +9,10 @@ import com.midalio.entity.item.MushroomItem;
 final class MushroomReward extends MushroomItem {
 	final QuestionBlock block;
 	boolean triggered = false;
-	MushroomReward(QuestionBlock b, float x, float y, org.andengineaa.opengl.c.c.b r, org.andengineaa.opengl.d.e e,
-			org.andengineaa.d.a.a.e en, FixtureDef fi) {
-		super(x, y, r, e, en, fi);
-		block = b;
+	MushroomReward(QuestionBlock block, float x, float y, org.andengineaa.opengl.c.c.b region, org.andengineaa.opengl.d.e vbom,
+			org.andengineaa.d.a.a.e world, FixtureDef fixture) {
+		super(x, y, region, vbom, world, fixture);
+		this.block = block;
 	}
 	@Override
 	public void checkCollision() {

@@ -25,18 +25,18 @@ final class QuestionBlock extends FallingPlatform {
 
 	boolean fresh = true;
 	private boolean coinSpawned = false;
-	private float baseY2;
-	QuestionBlock(LevelScene scene, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e,
-			org.andengineaa.d.a.a.e engine, FixtureDef fixture,
+	private float restY;
+	QuestionBlock(LevelScene scene, float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom,
+			org.andengineaa.d.a.a.e world, FixtureDef fixture,
 			org.andengineaa.d.b.d tile, int row, int col) {
-		super(x, y, r, e, engine, fixture);
+		super(x, y, region, vbom, world, fixture);
 		this.scene = scene;
 		this.tile = tile;
 		this.row = row;
 		this.col = col;
 		// The block can be hit only while A() equals this starting value, so a block still in its
 		// bounce cannot be hit again.
-		baseY2 = A();
+		restY = A();
 		
 	}
 	
@@ -47,7 +47,7 @@ final class QuestionBlock extends FallingPlatform {
 			if (scene.canHitBlock) {
 				// The two clauses together accept any power level of 0 or more. A negative level
 				// never hits.
-				if (((scene.player.powerLevel > 0 && !hit && A() == baseY2) || (scene.player.powerLevel == 0 && !hit && A() == baseY2))
+				if (((scene.player.powerLevel > 0 && !hit && A() == restY) || (scene.player.powerLevel == 0 && !hit && A() == restY))
 						&& scene.player.a(this)) {
 					if (scene.player.body.getLinearVelocity().y >= 0) {
 						if (scene.player.A() < A() && Math.abs(scene.player.z()-z()) < B()/2) {

@@ -5,11 +5,11 @@ package com.midalio.level2;
  */
 final class QuestionBlockCoinExpire implements org.andengineaa.b.b.b.a_2 {
 	final QuestionBlock block;
-	QuestionBlockCoinExpire(QuestionBlock b) {
-		block = b;
+	QuestionBlockCoinExpire(QuestionBlock block) {
+		this.block = block;
 	}
 	@Override
-	public void a(org.andengineaa.b.b.b.b time) {
+	public void a(org.andengineaa.b.b.b.b timerHandler) {
 		// Later coin hits take the branch that pays one last coin and marks the block used.
 		block.fresh = false;
 	}

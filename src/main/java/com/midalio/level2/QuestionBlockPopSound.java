@@ -5,11 +5,11 @@ package com.midalio.level2;
  */
 final class QuestionBlockPopSound implements org.andengineaa.b.b.b.a_2 {
 	final QuestionBlock block;
-	QuestionBlockPopSound(QuestionBlock b) {
-		block = b;
+	QuestionBlockPopSound(QuestionBlock block) {
+		this.block = block;
 	}
 	@Override
-	public void a(org.andengineaa.b.b.b.b time) {
+	public void a(org.andengineaa.b.b.b.b timerHandler) {
 		// Nothing plays when coinSound is null.
 		if (block.scene.game.coinSound != null)	block.scene.game.coinSound.e();
 	}

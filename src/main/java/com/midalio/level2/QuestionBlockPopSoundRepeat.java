@@ -5,11 +5,11 @@ package com.midalio.level2;
  */
 final class QuestionBlockPopSoundRepeat implements org.andengineaa.b.b.b.a_2 {
 	final QuestionBlock block;
-	QuestionBlockPopSoundRepeat(QuestionBlock b) {
-		block = b;
+	QuestionBlockPopSoundRepeat(QuestionBlock block) {
+		this.block = block;
 	}
 	@Override
-	public void a(org.andengineaa.b.b.b.b time) {
+	public void a(org.andengineaa.b.b.b.b timerHandler) {
 		// Nothing plays when coinSound is null.
 		if (block.scene.game.coinSound != null) block.scene.game.coinSound.e();
 	}

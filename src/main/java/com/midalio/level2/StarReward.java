@@ -8,9 +8,9 @@ import com.midalio.entity.item.StarItem;
 final class StarReward extends StarItem {
 	final QuestionBlock block;
 	boolean triggered = false;
-	StarReward(QuestionBlock b, float x, float y, org.andengineaa.opengl.c.c.c r, org.andengineaa.opengl.d.e e) {
-		super(x, y, r, e);
-		block = b;
+	StarReward(QuestionBlock block, float x, float y, org.andengineaa.opengl.c.c.c region, org.andengineaa.opengl.d.e vbom) {
+		super(x, y, region, vbom);
+		this.block = block;
 	}
 	@Override
 	public void checkCollision() {
