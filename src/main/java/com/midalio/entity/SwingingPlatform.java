@@ -19,7 +19,7 @@ public abstract class SwingingPlatform extends org.andengineaa.c.e.a_2 {
     private float startY;
     private BodyDef.BodyType bodyType;
     public boolean enabled;
-    public Body body2;
+    public Body body;
     int phase = 0;
     private float angle;
     private Player player;
@@ -49,8 +49,8 @@ public abstract class SwingingPlatform extends org.andengineaa.c.e.a_2 {
         }
         this.startX = x;
         this.startY = y;
-        body2 = org.andengineaa.d.a.a.d.a(world, this, type, fixtureDef);
-        world.a(new b(this, body2,
+        body = org.andengineaa.d.a.a.d.a(world, this, type, fixtureDef);
+        world.a(new b(this, body,
                 true, true));
 
         // A 5 x 5 pivot at (B() / 2, D() / 2) is attached as a child. Its static body is the hinge
@@ -70,17 +70,17 @@ public abstract class SwingingPlatform extends org.andengineaa.c.e.a_2 {
 
         // The pivot body must exist before the joint. The joint is anchored at this body's world
         // center.
-        Body body1 = org.andengineaa.d.a.a.d.a(world, pivot,
+        Body pivotBody = org.andengineaa.d.a.a.d.a(world, pivot,
                 BodyDef.BodyType.StaticBody, org.andengineaa.d.a.a.d.a(0f));
         v();
-        body2.setUserData("ground");
+        body.setUserData("ground");
         // Hinge the platform to the static pivot, swinging at most 30 degrees each way
         RevoluteJointDef jointDef = new RevoluteJointDef();
-        jointDef.initialize(body1, body2, body1.getWorldCenter());
+        jointDef.initialize(pivotBody, body, pivotBody.getWorldCenter());
         jointDef.enableLimit = true;
         jointDef.lowerAngle = (float) Math.toRadians(-30);
         jointDef.upperAngle = (float) Math.toRadians(30);
-        // The joint is created only after body2 and body1 both exist.
+        // The joint is created only after body and pivotBody both exist.
         world.a(jointDef);
 
         this.player = player;
@@ -88,9 +88,9 @@ public abstract class SwingingPlatform extends org.andengineaa.c.e.a_2 {
         // Called after the joint is built, with z() minus 65 (half of height 130).
         b(z() - height / 2);
         ready = true;
-        // body2 was already created with this type. ready and active are true when the constructor
+        // body was already created with this type. ready and active are true when the constructor
         // ends, so there is no proximity trigger here.
-        body2.setType(bodyType);
+        body.setType(bodyType);
         if (GameContext.getInstance().gameListener.specialTheme) {
             aM = 3;
         }

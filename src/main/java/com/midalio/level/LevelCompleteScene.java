@@ -45,7 +45,7 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
      * overlay and attaches it to levelScene. level is 1-based: level 23 is world (23-1)/20 = 1,
      * key "points1", slot (23-1)%20 = 2.
      */
-    public final void showLevelComplete(final LevelScene levelScene, final org.andengineaa.b.a.b levelSprite, final int level, final int score, final int maxScore, final int coins, final int enemiesKilled, final int blocksDestroyed, final int hiddenBlocks)
+    public final void showLevelComplete(final LevelScene levelScene, final org.andengineaa.b.a.b camera, final int level, final int score, final int maxScore, final int coins, final int enemiesKilled, final int blocksDestroyed, final int hiddenBlocks)
     {
         // canAdvance gates the menu, retry and next handlers; it stays false from the constructor
         // until this method runs.
@@ -315,10 +315,10 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
         levelScene.a((org.andengineaa.c.c.d)nextButton);
         levelScene.a((org.andengineaa.c.c.d)achievementsButton);
         levelScene.a((org.andengineaa.c.c.d)leaderboardsButton);
-        levelSprite.a((org.andengineaa.b.a.a.a_2)null);
-        levelSprite.p = null;
-        new StringBuilder().append(levelSprite.m()).append("  ").append(levelSprite.n());
-        this.b(levelSprite.m(), levelSprite.n() + 80.0f);
+        camera.a((org.andengineaa.b.a.a.a_2)null);
+        camera.p = null;
+        new StringBuilder().append(camera.m()).append("  ").append(camera.n());
+        this.b(camera.m(), camera.n() + 80.0f);
         if (this.titleText != null) {
             levelScene.a((org.andengineaa.c.c.d)this.titleText);
         }

@@ -43,10 +43,10 @@ public final class SoundSettingsScene extends org.andengineaa.c.c.e {
 		panel.a(org.andengineaa.g.a.c.a_2.b_3);
 		panel.h(0.5f);
 		c(panel);
-		final org.andengineaa.c.e.e sliderTrack1 = new org.andengineaa.c.e.e(centerX, centerY + 280, GameContext.getInstance().sliderTrackTexture, vertexBufferObjectManager);
-		final org.andengineaa.c.e.e sliderTrack2 = new org.andengineaa.c.e.e(centerX, centerY + 115, GameContext.getInstance().sliderTrackTexture, vertexBufferObjectManager);
-		panel.c(sliderTrack1);
-		panel.c(sliderTrack2);
+		final org.andengineaa.c.e.e effectsTrack = new org.andengineaa.c.e.e(centerX, centerY + 280, GameContext.getInstance().sliderTrackTexture, vertexBufferObjectManager);
+		final org.andengineaa.c.e.e musicTrack = new org.andengineaa.c.e.e(centerX, centerY + 115, GameContext.getInstance().sliderTrackTexture, vertexBufferObjectManager);
+		panel.c(effectsTrack);
+		panel.c(musicTrack);
 
 		final org.andengineaa.c.e.c backButton = new org.andengineaa.c.e.c(centerX, centerY - 130, GameContext.getInstance().buttonTexture, GameContext.getInstance().vertexBufferObjectManager) {
 			@Override

@@ -96,17 +96,17 @@ final class PickupCollider extends DropPlatform {
 									levelScene.game.balloonSound.e();
 								}
 
-								float x = balloon.A();
-								float y = A() + 160;
+								float fromY = balloon.A();
+								float toY = A() + 160;
 								final BrickBlockBalloonReward moveListener = new BrickBlockBalloonReward(this, balloon);
-								balloon.a(new l(2.f, x, y, moveListener));
+								balloon.a(new l(2.f, fromY, toY, moveListener));
 								org.andengineaa.c.a.h[] mods = new org.andengineaa.c.a.h[2];
 								// The two entries swap end values (.95 to 1.05, then 1.05 to .95),
 								// so one pass ends where it began.
 								mods[0] = new o(1.f, .95f, 1.05f);
 								mods[1] = new o(1.f, 1.05f, .95f);
-								p ptr = new p(mods);
-								balloon.a(new org.andengineaa.c.a.i(ptr));
+								p sequence = new p(mods);
+								balloon.a(new org.andengineaa.c.a.i(sequence));
 								levelScene.addEntity(balloon);
 							}
 						}

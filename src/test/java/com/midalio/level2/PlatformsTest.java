@@ -58,7 +58,7 @@ public class PlatformsTest extends GameTest {
 		double max = 0;
 		for (int i = 0; i < 30; i++) {
 			run(100);
-			max = Math.max(max, Math.abs(Math.toDegrees(swing.body2.getAngle())));
+			max = Math.max(max, Math.abs(Math.toDegrees(swing.body.getAngle())));
 		}
 		assertTrue("player's weight tips the swing: " + max, max > 25);
 		assertTrue("swing stays within its joint limits: " + max, max < 33);
