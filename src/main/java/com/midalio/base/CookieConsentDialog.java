@@ -45,7 +45,7 @@ public final class CookieConsentDialog
                     dialog.show();
                     // The message view is looked up after show(), when the dialog's views exist;
                     // the movement method makes the policy link tappable.
-                    final TextView textView = (TextView)dialog.findViewById(android.R.id.message);
+                    final TextView textView = dialog.findViewById(android.R.id.message);
                     textView.setTextColor(activity.getResources().getColor(android.R.color.primary_text_dark_nodisable));
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
                 }

@@ -50,7 +50,7 @@ public abstract class LiftPlatform extends org.andengineaa.c.e.a_2 {
         // target.m() is outside the open range (-600, 704).
         if (!GameContext.getInstance().gameListener.gameStarted || triggered
                 || z() - target.m() >= 22 * 32
-                || z() - target.m() <= -(float) 18.75 * 32) {
+                || z() - target.m() <= -18.75f * 32) {
             return;
         }
         triggered = true;

@@ -67,7 +67,7 @@ public abstract class MovingPlatform extends org.andengineaa.c.e.a_2 {
         // Start moving once the platform comes near the camera
         if (GameContext.getInstance().gameListener.gameStarted && !triggered
                 && z() - target.m() < 22 * 32
-                && z() - target.m() > -(float) 18.75 * 32) {
+                && z() - target.m() > -18.75f * 32) {
             triggered = true;
             // The body keeps the type it was created with until this point.
             body.setType(bodyType);
@@ -79,7 +79,7 @@ public abstract class MovingPlatform extends org.andengineaa.c.e.a_2 {
             // random speed from 6 up to 8. Any other value gets no initial velocity but uses the
             // horizontal branch below.
             if (direction != 2) {
-                speed = (float) 6 + new Random().nextFloat() * 2;
+                speed = 6 + new Random().nextFloat() * 2;
                 if (direction == 1) {
                     body.setLinearVelocity(new Vector2(0, speed));
                 } else if (direction == 0) {

@@ -79,7 +79,6 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
             if (!worldPoints.equals(""))
                 levelsFinished += worldPoints.split(";").length;
         }
-        new StringBuilder().append(levelsFinished);
         edit.putInt("levelsFinishedGP", levelsFinished);
         edit.putInt("totalScoreGP", totalScore);
         edit.putInt("coinsCollectedGP", coins);
@@ -317,7 +316,6 @@ public final class LevelCompleteScene extends org.andengineaa.c.b.b
         levelScene.a((org.andengineaa.c.c.d)leaderboardsButton);
         camera.a((org.andengineaa.b.a.a.a_2)null);
         camera.p = null;
-        new StringBuilder().append(camera.m()).append("  ").append(camera.n());
         this.b(camera.m(), camera.n() + 80.0f);
         if (this.titleText != null) {
             levelScene.a((org.andengineaa.c.c.d)this.titleText);

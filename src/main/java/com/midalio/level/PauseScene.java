@@ -1,6 +1,5 @@
 package com.midalio.level;
 
-import com.midalio.GameActivity;
 import com.midalio.scene.GameContext;
 import com.midalio.scene.SceneManager;
 
@@ -36,7 +35,6 @@ public final class PauseScene extends org.andengineaa.c.b.b
 			public final boolean a(final org.andengineaa.e.b.a_2 touchEvent, final float touchX, final float touchY) {
                 super.a(touchEvent, touchX, touchY);
                 if (touchEvent.f()) {
-                    final GameActivity activity = GameContext.getInstance().activity;
                     // Clearing "levels" drops every world's saved scores and stars before the
                     // scene is cleaned up and replaced.
                     GameContext.getInstance().activity.getSharedPreferences("levels", 0).edit().clear().commit();

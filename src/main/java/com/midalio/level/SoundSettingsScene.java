@@ -1,5 +1,6 @@
 package com.midalio.level;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.midalio.scene.GameContext;
@@ -31,7 +32,7 @@ public final class SoundSettingsScene extends org.andengineaa.c.c.e {
 		 
 		// Keys "sound_effects" and "sound_music" hold volumes in 0..1; both sliders read and write
 		// them.
-		prefs = GameContext.getInstance().activity.getSharedPreferences("sound", GameContext.getInstance().activity.MODE_PRIVATE);
+		prefs = GameContext.getInstance().activity.getSharedPreferences("sound", Context.MODE_PRIVATE);
 		
 		aL = true;
 		aK = false;
@@ -155,9 +156,6 @@ public final class SoundSettingsScene extends org.andengineaa.c.c.e {
 		a((org.andengineaa.c.c.d) backButton);
 
 		org.andengineaa.b.a.b camera = GameContext.getInstance().camera;
-
-
-		this.nextScene = nextScene;
 
 		// This runs after construction, so it sets the final knob positions. With no stored music
 		// value the default here is 0.3, not the 1 used when the slider was built.

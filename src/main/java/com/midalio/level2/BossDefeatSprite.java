@@ -7,7 +7,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.google.android.gms.games.Games;
 import com.smiix.midalio.R;
-import com.midalio.GameActivity;
 import com.midalio.entity.EnemyStats;
 import com.midalio.entity.enemy.BossBase;
 import com.midalio.level.LevelCompleteScene;
@@ -134,13 +133,11 @@ final class BossDefeatSprite extends BossBase {
 			// Added after addScore(7000) and before showLevelComplete, so the shown score includes
 			// it; a multiplier of 3 adds 1500.
 			levelScene.score += levelScene.player.bonusMultiplier * 500;
-			GameActivity activity = levelScene.game.activity;
 			levelCompleteScene.showLevelComplete(this.levelScene, levelScene.camera, levelScene.levelIndex, levelScene.score, levelScene.maxScore, levelScene.coins, levelScene.enemiesKilled, levelScene.bricksBroken,
 					levelScene.hiddenBlocksFound);
 			// Bullet count is saved after the complete scene is shown, under the same "levels"
 			// preferences.
 			prefs.edit().putInt("bullets", levelScene.bulletCount).commit();
-			int savedLevelIndex = levelScene.levelIndex;
 			finish(true);
 		} else {
 			levelScene.addScore(7000);
@@ -153,11 +150,9 @@ final class BossDefeatSprite extends BossBase {
 			}
 			levelScene.player.levelComplete = true;
 			levelScene.score += levelScene.player.bonusMultiplier * 500;
-			GameActivity activity = levelScene.game.activity;
 			levelScene.levelCompleteScene.showLevelComplete(levelScene, levelScene.camera, levelScene.levelIndex, levelScene.score, levelScene.maxScore, levelScene.coins, levelScene.enemiesKilled,
 					levelScene.bricksBroken, levelScene.hiddenBlocksFound);
 			prefs.edit().putInt("bullets", levelScene.bulletCount).commit();
-			int savedLevelIndex = levelScene.levelIndex;
 			finish(true);
 		}
 	}

@@ -62,7 +62,6 @@ final class PickupCollider extends DropPlatform {
 							if (levelScene.game.starSound != null) {
 								levelScene.game.starSound.e();
 							}
-							org.andengineaa.d.a.a.d.a(0, 1, 0, false, (short) 4, (short) 129);
 							// The star goes through spawnQueue, while the diamond and the
 							// powerLevel 0 mushroom go straight to addEntity.
 							levelScene.spawnQueue.add(new BrickBlockStarReward(this, this.z() + 1, this.A() + 11, levelScene.game.starRegion, levelScene.vertexBufferObjectManager));
@@ -70,7 +69,6 @@ final class PickupCollider extends DropPlatform {
 							if (levelScene.game.starSound != null) {
 								levelScene.game.starSound.e();
 							}
-							org.andengineaa.d.a.a.d.a(0, .6f, 0, false, (short) 4, (short) 129);
 							levelScene.addEntity(new BrickBlockDiamondReward(this, this.z() + 1, this.A() + D() / 2 + 20, levelScene.game.diamondRegion, levelScene.vertexBufferObjectManager));
 						} else if (items.get(0).a.equals("mush")) {
 							if (levelScene.game.mushroomSound != null) {

@@ -100,14 +100,12 @@ final class QuestionBlock extends FallingPlatform {
 										if (scene.game.bumpSound != null) scene.game.bumpSound.e();
 										if (items.get(1).a.equals("star")) {
 											if (scene.game.itemSound != null) scene.game.itemSound.e();
-											org.andengineaa.d.a.a.d.a(0, 1, 0, false, (short) 4, (short) 129);
 											StarItem star = new StarReward(this, z()+1, A()+11,
 													scene.game.starRegion, scene.vertexBufferObjectManager);
 											scene.itemLayer.c(star);
 										}
 										else if (items.get(1).a.equals("diamond")) {
 											if (scene.game.itemSound != null) scene.game.itemSound.e();
-											org.andengineaa.d.a.a.d.a(0, 0.6f, 0, false, (short) 4, (short) 129);
 											DiamondItem diamond = new DiamondReward(this, z()+1, A()+D()/2 + 20,
 													scene.game.diamondRegion, scene.vertexBufferObjectManager);
 											scene.c(diamond);
